@@ -1,0 +1,325 @@
+package com.valrador;
+
+import com.valrador.g2d.shapes.arrows.ArrowHead;
+
+import java.awt.Shape;
+import java.awt.geom.GeneralPath;
+import java.awt.geom.Rectangle2D;
+
+public class ArrowHeadEditor extends AbstractShapeBase2 {
+
+	private static final String[] strings = decode();
+
+	// Decodes the XOR-masked string table
+	@SuppressWarnings( "cast" )
+	private static String[] decode () {
+		
+		String[] strings = new String[ 8 ];
+		String s = "";
+		int _s = - 1;
+		int i = 0;
+		
+		decoding: while ( true ) {
+			
+			int j = 0;
+			char[] chars = s.toCharArray();
+			int l = chars.length;
+			
+			while ( ( j < l ) ) {
+				
+				int key;
+				switch ( j % 5 ) {
+					case 0 :
+						key = 92;
+						break;
+					case 1 :
+						key = 65;
+						break;
+					case 2 :
+						key = 52;
+						break;
+					case 3 :
+						key = 5;
+						break;
+					default :
+						key = 95;
+						break;
+				}
+				
+				chars[ j ] = ( char ) ( chars[ j ] ^ key );
+				
+			
+			l = ( l );
+			j++;}
+		
+			s = ( new String( chars ) ).intern ();
+			
+			switch ( _s ) {
+			
+				case 0 :
+					strings[ i ] = s;
+					_s = 1;
+					
+					i = 2;
+					s = "";
+
+					continue decoding;
+				case 1 :
+					strings[ i ] = s;
+					_s = 2;
+					
+					i = 3;
+					s = "";
+
+					continue decoding;
+				case 2 :
+					strings[ i ] = s;
+					_s = 3;
+					
+					i = 4;
+					s = "";
+
+					continue decoding;
+				case 3 :
+					strings[ i ] = s;
+					_s = 4;
+					
+					i = 5;
+					s = "";
+
+					continue decoding;
+				case 4 :
+					strings[ i ] = s;
+					_s = 5;
+					
+					i = 6;
+					s = "";
+
+					continue decoding;
+				case 5 :
+					strings[ i ] = s;
+					_s = 6;
+					
+					i = 7;
+					s = "";
+
+					continue decoding;
+				case 6 :
+					strings[ i ] = s;
+					break decoding;
+				default :
+					strings[ i ] = s;
+					_s = 0;
+					
+					i = 1;
+					s = "";
+					
+					continue decoding;
+			
+			}
+		
+		}
+		
+		return strings;
+		
+	}
+	
+	/**
+	 * The default constructor
+	 */
+	public ArrowHeadEditor () {
+		
+		super ( strings[ 0 ] );
+		
+	}
+		
+		
+	private Shape leftArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+		
+		double _width = SizeUtil.resolve ( frame.getWidth(), s1 );
+		double _height = SizeUtil.resolve ( frame.getHeight(), s2 );
+		double _x = SizeUtil.resolve ( frame.getWidth(), s3 );
+		
+		Rectangle2D _frame = new Rectangle2D.Double ( frame.getX(), frame.getCenterY() - ( _height / 2. ), _width, _height );
+		
+		GeneralPath gp = new GeneralPath ();
+		gp.moveTo ( _frame.getX(), _frame.getCenterY() );
+		gp.lineTo ( _frame.getMaxX(), _frame.getY() );
+		gp.lineTo ( _frame.getX() + _x, _frame.getCenterY() );
+		gp.lineTo ( _frame.getMaxX(), _frame.getMaxY() );
+		gp.closePath ();
+		
+		return gp;
+		
+	}
+	
+	private Shape rightArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+		
+		double _width = SizeUtil.resolve ( frame.getWidth(), s1 );
+		double _height = SizeUtil.resolve ( frame.getHeight(), s2 );
+		double _x = SizeUtil.resolve ( frame.getWidth(), s3 );
+		
+		Rectangle2D _frame = new Rectangle2D.Double ( frame.getMaxX() - _width, frame.getCenterY() - ( _height / 2. ), _width, _height );
+		
+		GeneralPath gp = new GeneralPath ();
+		gp.moveTo ( _frame.getMaxX(), _frame.getCenterY() );
+		gp.lineTo ( _frame.getX(), _frame.getY() );
+		gp.lineTo ( _frame.getMaxX() - _x, _frame.getCenterY() );
+		gp.lineTo ( _frame.getX(), _frame.getMaxY() );
+		gp.closePath ();
+		
+		return gp;
+		
+	}
+	
+	private Shape upArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+		
+		double _width = SizeUtil.resolve ( frame.getWidth(), s1 );
+		double _height = SizeUtil.resolve ( frame.getHeight(), s2 );
+		double _y = SizeUtil.resolve ( frame.getHeight(), s3 );
+		
+		Rectangle2D _frame = new Rectangle2D.Double ( frame.getCenterX() - ( _width / 2. ), frame.getY(), _width, _height );
+		
+		GeneralPath gp = new GeneralPath ();
+		gp.moveTo ( _frame.getCenterX(), _frame.getY() );
+		gp.lineTo ( _frame.getX(), _frame.getMaxY() );
+		gp.lineTo ( _frame.getCenterX(), _frame.getY() + _y );
+		gp.lineTo ( _frame.getMaxX(), _frame.getMaxY() );
+		gp.closePath ();
+		
+		return gp;
+
+		
+	}
+	
+	private Shape downArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+		
+		double _width = SizeUtil.resolve ( frame.getWidth(), s1 );
+		double _height = SizeUtil.resolve ( frame.getHeight(), s2 );
+		double _y = SizeUtil.resolve ( frame.getHeight(), s3 );
+		
+		Rectangle2D _frame = new Rectangle2D.Double ( frame.getCenterX() - ( _width / 2. ), frame.getMaxY() - _height, _width, _height );
+		
+		GeneralPath gp = new GeneralPath ();
+		gp.moveTo ( _frame.getCenterX(), _frame.getMaxY() );
+		gp.lineTo ( _frame.getX(), _frame.getY() );
+		gp.lineTo ( _frame.getCenterX(), _frame.getMaxY() - _y );
+		gp.lineTo ( _frame.getMaxX(), _frame.getY() );
+		gp.closePath ();
+		
+		return gp;
+		
+	}
+	
+	private Shape horizontalArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+		
+		Shape leftHead = leftArrowHead ( frame, s1, s2, s3 );
+		Shape rightHead = rightArrowHead ( frame, s1, s2, s3 );
+		
+		GeneralPath gp = new GeneralPath ( leftHead );
+		gp.append ( rightHead, false );
+		
+		return gp;
+		
+	}
+	
+	private Shape verticalArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+		
+		Shape upHead = upArrowHead ( frame, s1, s2, s3 );
+		Shape downHead = downArrowHead ( frame, s1, s2, s3 );
+		
+		GeneralPath gp = new GeneralPath ( upHead );
+		gp.append ( downHead, false );
+		
+		return gp;
+		
+	}
+	
+	private Shape doubleArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+		
+		Shape horHead = horizontalArrowHead ( frame, s1, s2, s3 );
+		Shape verticalHead = verticalArrowHead ( frame, s2, s1, s3 );
+		
+		GeneralPath gp = new GeneralPath ( horHead );
+		gp.append ( verticalHead, false );
+		
+		return gp;
+		
+	}
+	
+	public Shape createArrow ( Rectangle2D frame, double s1, double s2, double s3, String style ) {
+		
+		if ( StringUtils.equalsNonNull( strings[ 2 ], style ) ) {
+			
+			return horizontalArrowHead ( frame, s1, s2, s3 );
+			
+		}
+		
+		if ( StringUtils.equalsNonNull( strings[ 6 ], style ) ) {
+			
+			return verticalArrowHead ( frame, s1, s2, s3 );
+			
+		}
+		
+		if ( StringUtils.equalsNonNull( strings[ 4 ], style ) ) {
+			
+			return leftArrowHead ( frame, s1, s2, s3 );
+			
+		}
+		
+		if ( StringUtils.equalsNonNull( strings[ 3 ], style ) ) {
+			
+			return rightArrowHead ( frame, s1, s2, s3 );
+			
+		}
+	
+		if ( StringUtils.equalsNonNull( strings[ 5 ], style ) ) {
+			
+			return upArrowHead ( frame, s1, s2, s3 );
+			
+		}
+		
+		if ( StringUtils.equalsNonNull( strings[ 1 ], style ) ) {
+			
+			return downArrowHead ( frame, s1, s2, s3 );
+			
+		}
+		
+		if ( StringUtils.equalsNonNull( strings[ 7 ], style ) ) {
+			
+			return doubleArrowHead ( frame, s1, s2, s3 );
+			
+		}
+		
+		return new GeneralPath ();
+
+		
+	}
+	
+	private Shape computeArrow ( ArrowHead arrowHead ) {
+		
+		Rectangle2D frame = arrowHead.getFrame();
+		double headWidth = arrowHead.getHeadWidth();
+		double headHeight = arrowHead.getHeadHeight();
+		double tailBegin = arrowHead.getTailBegin();
+		
+		String style = arrowHead.getStyle();
+	
+		return createArrow ( frame, headWidth, headHeight, tailBegin, style );
+		
+	}
+	
+	@Override
+	public void applyGeometry ( Shape shape ) {
+		
+		if ( shape != null && shape instanceof ArrowHead ) {
+			
+			ArrowHead arrowHead = ( ArrowHead ) shape;
+			Shape b = computeArrow ( arrowHead );
+			arrowHead.setGeometry( b );
+			
+		}
+	
+	}
+	
+}

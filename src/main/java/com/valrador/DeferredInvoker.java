@@ -1,0 +1,19 @@
+package com.valrador;
+
+class DeferredInvoker
+implements Runnable
+{
+
+	@Override
+	public void run()
+	{
+		AppContext.runDeferred(owner);
+	}
+
+	DeferredInvoker(AppContext context)
+	{
+		owner = context;
+	}
+
+	final AppContext owner;
+}

@@ -1,0 +1,31 @@
+package com.valrador;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.zip.GZIPInputStream;
+
+public class GzipDecoder {
+    private static int headerSize = 36;
+
+    private static byte[] skipHeader(InputStream in) throws Exception {
+        byte[] buf = new byte[headerSize];
+        in.read(buf);
+        return buf;
+    }
+
+    public static String decompressGzip(String key) {
+        String decompressed = "";
+        try {
+            InputStream zipped = ResourceLoader.openResource(key);
+            ByteArrayOutputStream writer = new ByteArrayOutputStream();
+            GZIPInputStream zipIn = new GZIPInputStream(zipped);
+            skipHeader(zipIn);
+            decompressed = ResourceLoader.readText(zipIn);
+            zipIn.close();
+            writer.close();
+        }
+        catch (Exception e) {
+        }
+        return decompressed;
+    }
+}

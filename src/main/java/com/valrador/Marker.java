@@ -1,0 +1,8 @@
+package com.valrador;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,169 @@
+package com.valrador;
+
+import com.valrador.g2d.shapes.basic.Oblong;
+
+import java.awt.Rectangle;
+import java.awt.Shape;
+import java.awt.geom.Arc2D;
+import java.awt.geom.GeneralPath;
+import java.awt.geom.Line2D;
+import java.awt.geom.Rectangle2D;
+
+public class OblongHelper
+extends ShapePainterBase
+{
+    private static final String shapeKey;
+
+    // Decodes the renderer key
+    static
+    {
+        String useKey = "";
+        char[] chars = useKey.toCharArray();
+        int key = 0;
+        int i = 0;
+        int max = chars.length;
+        while (max > i)
+        {
+            switch (i % 5)
+            {
+                case 0:
+                {
+                    key = 59;
+                    break;
+                }
+                case 1:
+                {
+                    key = 120;
+                    break;
+                }
+                case 2:
+                {
+                    key = 81;
+                    break;
+                }
+                case 3:
+                {
+                    key = 34;
+                    break;
+                }
+                default:
+                {
+                    key = 109;
+                }
+            }
+            chars[i] = ((char)(chars[i] ^ key));
+            i += 1;
+            max = chars.length;
+        }
+        shapeKey = ((java.lang.String)(new String(chars).intern()));
+    }
+
+    public OblongHelper()
+    {
+        super(shapeKey);
+    }
+
+    private Shape buildHorizontalStadium(Rectangle2D paramRectangle2D1)
+    {
+        Shape localArea = null;
+        Rectangle2D pattern = new Rectangle2D.Double(paramRectangle2D1.getX(), paramRectangle2D1.getY(),
+                paramRectangle2D1.getWidth() - 1.0d, paramRectangle2D1.getHeight() - 1.0d);
+        double a = paramRectangle2D1.getHeight()/2d;
+        double v2 = 0;
+        Rectangle boundsRight = new Rectangle();
+        boundsRight.setFrame(pattern.getMaxX() - (2d * a), pattern.getY(),
+                2d * a, pattern.getHeight());
+        Arc2D right = new Arc2D.Double(boundsRight, 270d, 180d, Arc2D.OPEN);
+        Rectangle boundsLeft = new Rectangle();
+        boundsLeft.setFrame(pattern.getX(), pattern.getY(),
+                2d * a, pattern.getHeight());
+        Arc2D left = new Arc2D.Double(boundsLeft, 90d, 180d, Arc2D.OPEN);
+        double x2 = pattern.getX() + a + v2;
+        double y2 = pattern.getWidth() - (2d * a);
+        double x3 = pattern.getX() + a + v2;
+        double y3 = pattern.getWidth() - (2d * a);
+        if (y2 <= x2)
+            {
+            y2 = x2;
+            }
+        if (y3 <= x3)
+            {
+            y3 = x3;
+            }
+        Line2D bottom = new Line2D.Double(x2, pattern.getMaxY(), y2, pattern.getMaxY());
+        Line2D top = new Line2D.Double(x3, pattern.getY(), y3, pattern.getY());
+        GeneralPath p = new GeneralPath();
+        p.append(left, true);
+        p.append(bottom, true);
+        p.append(right, true);
+        p.append(top, true);
+        p.closePath();
+        localArea = ((Shape)(p));
+        return(localArea);
+    }
+
+    private Shape buildVerticalStadium(Rectangle2D paramRectangle2D1)
+    {
+        Shape localArea = null;
+        Rectangle2D pattern = new Rectangle2D.Double(paramRectangle2D1.getX(), paramRectangle2D1.getY(),
+                paramRectangle2D1.getWidth() - 1.0d, paramRectangle2D1.getHeight() - 1.0d);
+        double a = paramRectangle2D1.getWidth()/2d;
+        double v2 = 0;
+        Rectangle boundsTop = new Rectangle();
+        boundsTop.setFrame(pattern.getX(), pattern.getY(),
+                pattern.getWidth(), 2d * a);
+        Arc2D top = new Arc2D.Double(boundsTop, 0d, 180d, Arc2D.OPEN);
+        Rectangle boundsBottom = new Rectangle();
+        boundsBottom.setFrame(pattern.getX(), pattern.getMaxY() - (2d * a),
+                pattern.getWidth(), 2d * a);
+        Arc2D bottom = new Arc2D.Double(boundsBottom, 180, 180d, Arc2D.OPEN);
+        double x2 = pattern.getY() + a + v2;
+        double y2 = pattern.getHeight() - (2d * a);
+        double x3 = pattern.getY() + a + v2;
+        double y3 = pattern.getHeight() - (2d * a);
+        if (y2 <= x2)
+            {
+            y2 = x2;
+            }
+        if (y3 <= x3)
+            {
+            y3 = x3;
+            }
+        Line2D left = new Line2D.Double(pattern.getX(), x2, pattern.getX(), y2);
+        Line2D right = new Line2D.Double(pattern.getMaxX(), y3, pattern.getMaxX(), x3);
+        GeneralPath p = new GeneralPath();
+        p.append(bottom, true);
+        p.append(right, true);
+        p.append(top, true);
+        p.append(left, true);
+        p.closePath();
+        localArea = ((Shape)(p));
+        return(localArea);
+    }
+
+    private Shape buildOblongShape(Oblong oblongShape)
+    {
+        Shape shape = null;
+        Rectangle2D frame = oblongShape.getFrame();
+        if (frame.getHeight() > frame.getWidth())
+            {
+            shape = buildVerticalStadium(frame);
+            }
+        else
+            {
+            shape = buildHorizontalStadium(frame);
+            }
+        return(shape);
+    }
+
+    @Override
+    public void applyGeometry(Shape paramShape)
+    {
+        if ((paramShape != null) && (paramShape instanceof Oblong))
+        {
+            Oblong oblongShape = (Oblong)paramShape;
+            Shape painterPaths = buildOblongShape(oblongShape);
+            oblongShape.setPainterPaths(painterPaths);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrador;
+
+public interface ShapeMarker {
+}

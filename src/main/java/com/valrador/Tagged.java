@@ -1,0 +1,8 @@
+package com.valrador;
+
+/**
+ * Marker interface.
+ */
+public interface Tagged {
+
+}

@@ -1,0 +1,87 @@
+package com.valrador;
+
+import com.valrador.g2d.shapes.uml.UMLActivationBar;
+
+import java.awt.Shape;
+import java.awt.geom.Rectangle2D;
+
+public class UMLActivationBarRenderer
+extends ShapePainterBase
+{
+    private static final String shapeKey;
+
+    // Decodes the renderer key
+    static
+    {
+        String useKey = "";
+        char[] chars = useKey.toCharArray();
+        int key = 0;
+        int i = 0;
+        int max = chars.length;
+        while (max > i)
+        {
+            switch (i % 5)
+            {
+                case 0:
+                {
+                    key = 89;
+                    break;
+                }
+                case 1:
+                {
+                    key = 36;
+                    break;
+                }
+                case 2:
+                {
+                    key = 39;
+                    break;
+                }
+                case 3:
+                {
+                    key = 95;
+                    break;
+                }
+                default:
+                {
+                    key = 28;
+                }
+            }
+            chars[i] = ((char)(chars[i] ^ key));
+            i += 1;
+            max = chars.length;
+        }
+        shapeKey = ((java.lang.String)(new String(chars).intern()));
+    }
+
+    public UMLActivationBarRenderer()
+    {
+        super(shapeKey);
+    }
+
+    private Shape copyRect(Rectangle2D shape)
+    {
+        Rectangle2D copyShape = new Rectangle2D.Double();
+        copyShape.setFrame(shape);
+        return(copyShape);
+    }
+
+    private Shape buildBarShape(UMLActivationBar barShape)
+    {
+        Shape barPaths = null;
+        Rectangle2D frame = barShape.getFrame();
+        barPaths = copyRect(frame);
+        return(barPaths);
+    }
+
+    @Override
+    public void applyGeometry(Shape paramShape)
+    {
+        if ((paramShape != null) && (paramShape instanceof UMLActivationBar))
+        {
+            UMLActivationBar barShape = (UMLActivationBar)paramShape;
+            Shape painterPaths = buildBarShape(barShape);
+            barShape.setPainterPaths(painterPaths);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.valrador;
+
+import com.valrador.g2d.shapes.uml.UMLComponent;
+
+import java.awt.Shape;
+import java.awt.geom.Area;
+import java.awt.geom.GeneralPath;
+import java.awt.geom.Rectangle2D;
+
+/**
+ * The painter for creating a UML component shape
+ */
+public class UMLComponentTransformer extends ShapePainterBase {
+    
+    private static final String key;
+
+    static {
+        int lenChar = 0;
+        String tmp = "";
+        
+        char[] toCharArray = tmp.toCharArray();
+        int len = toCharArray.length;
+        for (int j = 0; len > j; j++) {
+            char temp = toCharArray[j];
+            switch (j % 5) {
+            case 0:
+                lenChar = 44;
+                break;
+            case 1:
+                lenChar = 123;
+                break;
+            case 2:
+                lenChar = 98;
+                break;
+            case 3:
+                lenChar = 52;
+                break;
+            default:
+                lenChar = 120;
+            }
+            toCharArray[j] = (char)(temp ^ lenChar);
+        }
+
+        tmp = new String(toCharArray);
+        tmp = tmp.intern();
+        
+        key = tmp;
+    }
+    
+    /**
+     * The constructor.
+     */
+    public UMLComponentTransformer() {
+        super(key);
+    }
+
+    /**
+     * Creates the component outline with its two side tabs
+     * 
+     * @param rect - The bounding rectangle for this control
+     * @return The component shape
+     */
+    private Shape createUMLPath(Rectangle2D rect) {
+        double w = 40.0;
+        double h = 20.0;
+
+        double x = MathUtil.percentOf(rect.getWidth(), w);
+        double y = MathUtil.percentOf(rect.getHeight(), h);
+
+        double sx = x / 2.0;
+        double sy1 = MathUtil.percentOf(rect.getHeight(), 20.0);
+        double sy2 = MathUtil.percentOf(rect.getHeight(), 60.0);
+
+        // The rectangle
+        Rectangle2D rect2 = new Rectangle2D.Double();
+        rect2.setFrameFromDiagonal(rect.getX() + sx, rect.getY(), rect.getMaxX(), rect.getMaxY());
+
+        // Upper side tab
+        Rectangle2D rect3 = new Rectangle2D.Double(rect.getX(), rect.getY() + sy1,
+                x, y);
+
+        // Lower side tab
+        Rectangle2D rect4 = new Rectangle2D.Double(rect.getX(), rect.getY() + sy2,
+                x, y);
+
+        // Subtract the upper tab from the rectangle
+        Area a1 = new Area(rect2);
+        a1.subtract(new Area(rect3));
+
+        // Subtract the lower tab from the rectangle
+        a1.subtract(new Area(rect4));
+
+        GeneralPath path = new GeneralPath(a1);
+
+        // Append the upper tab
+        path.append(rect3, false);
+
+        // Append the lower tab
+        path.append(rect4, false);
+
+        return path;
+    }
+
+    
+    private Shape umlPathOf(UMLComponent aShape) {
+        Rectangle2D rect = aShape.getFrame();
+        
+        return createUMLPath(rect);
+    }
+    
+    @Override
+    public void applyGeometry(Shape aShape) {
+        if (aShape != null && aShape instanceof UMLComponent) {
+            
+            UMLComponent component = (UMLComponent)aShape;
+            component.setPath(umlPathOf(component));
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.valrador;
+
+import com.valrador.g2d.shapes.uml.UMLMultiObject;
+
+import java.awt.Shape;
+import java.awt.geom.GeneralPath;
+import java.awt.geom.Rectangle2D;
+
+public class UMLMultiObjectGeometry extends ShapePainterBase {
+    private static final String key;
+
+    // decode the obfuscated string
+    static {
+        char[] chars = "".toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            int mask;
+            switch (i % 5) {
+                case 0:
+                    mask = 49;
+                    break;
+                case 1:
+                    mask = 111;
+                    break;
+                case 2:
+                    mask = 63;
+                    break;
+                case 3:
+                    mask = 116;
+                    break;
+                default:
+                    mask = 10;
+                    break;
+            }
+            chars[i] = (char) (chars[i] ^ mask);
+        }
+        key = new String(chars).intern();
+    }
+
+    public UMLMultiObjectGeometry() {
+        super(key);
+    }
+
+    private Shape createMultiObjectShape(Rectangle2D bounds) {
+        Rectangle2D rect;
+        final int count = 2;
+        final int xval = 8;
+        final int yval = 8;
+        final int v1 = (count * xval);
+        final int v2 = (count * yval);
+        double w1 = bounds.getWidth()  - v1;
+        double h1 = bounds.getHeight() - v2;
+
+        Shape shape1, shape2, shape3;
+
+        rect = new Rectangle2D.Double(0, 0, w1, h1);
+
+        int index = 0;
+        double val1 = ((count - (index + 1)) * xval);
+        double val2 = (index * yval);
+        shape1 = GeometryUtils.translateShape(rect, val1, val2);
+
+        index++;
+        double val3 = ((count - (index + 1)) * xval);
+        double val4 = (index * yval);
+        shape2 = GeometryUtils.translateShape(rect, val3, val4);
+
+        index++;
+        double val5 = ((count - (index + 1)) * xval);
+        double val6 = (index * yval);
+        shape3 = GeometryUtils.subtractShapes(shape1, shape2);
+
+        GeneralPath path = new GeneralPath();
+
+        path.append(GeometryUtils.translateShape(shape3, val1, val2), true);
+        path.append(GeometryUtils.translateShape(shape3, val3, val4), false);
+        path.append(GeometryUtils.translateShape(shape1, val5, val6), false);
+
+        double xx = bounds.getX();
+        double yy = bounds.getY();
+        shape1 = GeometryUtils.translateShape(path, xx, yy);
+
+        return shape1;
+    }
+
+    private Shape buildMultiObject(UMLMultiObject multiObject) {
+        final Rectangle2D bounds = multiObject.getFrame();
+        return createMultiObjectShape(bounds);
+    }
+
+    @Override
+    public void applyGeometry(Shape shape2) {
+        if(shape2 != null && shape2 instanceof UMLMultiObject) {
+            UMLMultiObject multiObject = (UMLMultiObject)shape2;
+            multiObject.setGeometry(buildMultiObject(multiObject));
+        }
+    }
+}
