@@ -82,9 +82,9 @@ public class AppContext {
 
 		SettingsManager sm = SettingsManager.getInstance();
 		
-		Settings settings = sm.getSettings();
+		TextStyle settings = sm.getSettings();
 		
-		if ( ! settings.isValid() ) {
+		if ( ! settings.isDefault() ) {
 			
 			appendSuffix();
 			

@@ -316,7 +316,7 @@ public class ArrowHeadEditor extends AbstractShapeBase2 {
 			
 			ArrowHead arrowHead = ( ArrowHead ) shape;
 			Shape b = computeArrow ( arrowHead );
-			arrowHead.setGeometry( b );
+			arrowHead.setShape( b );
 			
 		}
 	

@@ -422,7 +422,7 @@ public class ArrowShape extends AbstractShapeBase2  {
         if(geometry != null && geometry instanceof Arrow) {
             final Arrow arrow = (Arrow)geometry;
             final Shape a = buildArrowShape(arrow);
-            arrow.setGeometry(a);
+            arrow.setShape(a);
         }
     }
 

@@ -106,7 +106,7 @@ extends ShapePainterBase
         {
             BlockArc blockArcShape = (BlockArc)paramShape;
             Shape painterPaths = buildArcShape(blockArcShape);
-            blockArcShape.setPainterPaths(painterPaths);
+            blockArcShape.setShape(painterPaths);
         }
     }
 }

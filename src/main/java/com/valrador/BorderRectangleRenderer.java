@@ -101,7 +101,7 @@ public BorderRectangleRenderer()
             borderShape.getLeft(), borderShape.getBottom(), borderShape.getRight(),
             borderShape.getHorizontalDivider(), borderShape.getVerticalDivider(),
             borderShape.getDiagonalDivider1(), borderShape.getDiagonalDivider2());
-        borderShape.setPainterPaths(pp);
+        borderShape.setShape(pp);
     }
 
     @Override

@@ -225,7 +225,7 @@ public class BraceRenderer extends ShapePainterBase {
             
             Shape s = makeBraceShape(brace);
             
-            brace.setOutline(s);
+            brace.setShape(s);
             
         } else {
             return;

@@ -124,8 +124,8 @@ public class BracketEditor extends ShapePainterBase {
 		
 	private Shape leftBracket ( Rectangle2D frame, double s ) {
 		
-		double _x = horizontalExtent ( frame, s );
-		verticalExtent ( frame, s );
+		double _x = scaleByWidth ( frame, s );
+		scaleByHeight ( frame, s );
 		
 		GeneralPath gp = new GeneralPath ();
 		
@@ -140,8 +140,8 @@ public class BracketEditor extends ShapePainterBase {
 	
 	private Shape rightBracket ( Rectangle2D frame, double s ) {
 		
-		double _x = horizontalExtent ( frame, s );
-		verticalExtent ( frame, s );
+		double _x = scaleByWidth ( frame, s );
+		scaleByHeight ( frame, s );
 		
 		GeneralPath gp = new GeneralPath ();
 		
@@ -156,8 +156,8 @@ public class BracketEditor extends ShapePainterBase {
 	
 	private Shape topBracket ( Rectangle2D frame, double s ) {
 		
-		horizontalExtent ( frame, s );
-		double _y = verticalExtent ( frame, s );
+		scaleByWidth ( frame, s );
+		double _y = scaleByHeight ( frame, s );
 		
 		GeneralPath gp = new GeneralPath ();
 		
@@ -172,8 +172,8 @@ public class BracketEditor extends ShapePainterBase {
 	
 	private Shape bottomBracket ( Rectangle2D frame, double s ) {
 		
-		horizontalExtent ( frame, s );
-		double _y = verticalExtent ( frame, s );
+		scaleByWidth ( frame, s );
+		double _y = scaleByHeight ( frame, s );
 		
 		GeneralPath gp = new GeneralPath ();
 		
@@ -268,7 +268,7 @@ public class BracketEditor extends ShapePainterBase {
 			
 			SquareBracket bracket = ( SquareBracket ) shape;
 			Shape b = computeBracket ( bracket );
-			bracket.setGeometry( b );
+			bracket.setShape( b );
 			
 		}
 		

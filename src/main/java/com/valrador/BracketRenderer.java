@@ -159,7 +159,7 @@ public class BracketRenderer extends ShapePainterBase {
             
             Shape s = makeBracketShape(bracket);
             
-            bracket.setOutline(s);
+            bracket.setShape(s);
             
         } else {
             return;

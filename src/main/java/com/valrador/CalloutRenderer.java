@@ -103,8 +103,8 @@ public class CalloutRenderer extends AbstractShapeBase2 {
 
     private Shape buildCallout(DefaultSizeShape shape) {
         Rectangle2D frame = shape.getFrame();
-        double tipWidth = shape.getTipWidth();
-        double barHeight = shape.getBarHeight();
+        double tipWidth = shape.getWidth();
+        double barHeight = shape.getHeight();
         Shape theShape = null;
         theShape = createCallout( frame, tipWidth, barHeight );
         return theShape;

@@ -82,7 +82,7 @@ public class ChevronShapeHandler extends ShapePainterBase
                 Rectangle2D frame = c.getFrame();
                 Rectangle bounds = frame.getBounds();
                 Shape chevronShape = createChevronShape(bounds, c);
-                c.setOutlineShape(chevronShape);
+                c.setShape(chevronShape);
         }
 
         @Override

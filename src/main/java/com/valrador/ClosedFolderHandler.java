@@ -27,7 +27,7 @@ public class ClosedFolderHandler extends ShapePainterBase
                         return;
                 ClosedFolder s = (ClosedFolder)shape;
                 Shape target = createFolderShape(s);
-                s.setOutlineShape(target);
+                s.setShape(target);
         }
 
         private static final String[] STRINGS;

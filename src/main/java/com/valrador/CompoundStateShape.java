@@ -56,6 +56,6 @@ public class CompoundStateShape extends ShapePainterBase {
     public void applyGeometry(Shape shape) {
         if (shape == null || !(shape instanceof UMLCompoundState)) return;
         UMLCompoundState compoundState = (UMLCompoundState)shape;
-        compoundState.setGeometry(buildCompoundShape(compoundState));
+        compoundState.setShape(buildCompoundShape(compoundState));
     }
 }

@@ -138,7 +138,7 @@ public class CornerRectStyle extends ShapePainterBase {
 	
 	public Shape createFlippedCornerRect(Rectangle2D area, double tl, double bl, double br, double tr, boolean closed) {
 		Shape shape = createCornerRectPath(area, tl, bl, br, tr, closed);
-		return GeometryUtils.rotateAboutCenter(shape, 180);
+		return GeometryUtils.rotateShape(shape, 180);
 	}
 	
 	public Shape createRotatedCornerRect(Rectangle2D area, double tl, double bl, double br, double tr, boolean closed, double angle) {
@@ -147,7 +147,7 @@ public class CornerRectStyle extends ShapePainterBase {
 		Shape shape = createCornerRectPath(new Rectangle2D.Double(area.getX(),
 				area.getY(), area.getHeight(), area.getWidth()), tl, bl, br, tr,
 				closed);
-		shape = GeometryUtils.rotateAboutCenter(shape, angle);
+		shape = GeometryUtils.rotateShape(shape, angle);
 		if ((dx != 0) || (dy != 0)) {
 			shape = GeometryUtils.translateShape(shape, dx, dy);
 		}
@@ -185,7 +185,7 @@ public class CornerRectStyle extends ShapePainterBase {
 		} else {
 			shape = createCornerRect(area, tl, bl, br, tr, open);
 		}
-		corner.setGeometry(shape);
+		corner.setShape(shape);
 	}
 	
 	@Override

@@ -13,6 +13,13 @@ import java.awt.geom.Rectangle2D;
 public abstract class Counters implements JShape {
 	
 	public static int instanceCount = 0;
+
+	public static int count;
+	public static int counter;
+	public static int flag;
+	public static int mode;
+	public static int state;
+	public static int relationCount;
 	
 	private String key;
 	private boolean paused;
@@ -179,7 +186,7 @@ public abstract class Counters implements JShape {
 	@Override
 	public void updateShape( ) {
 		
-		PainterRegistry.getInstance().paint( key, this );
+		ShapeLibrary2.getInstance().applyShape( key, this );
 	}
 	
 	protected void checkAndUpdate( ) {

@@ -79,7 +79,7 @@ public class CrescentShape extends ShapePainterBase
     	{
     		Heart heartShape = (Heart)shape;
     		Shape leaf = clipHeart(heartShape);
-    		heartShape.applyGeometry(leaf);
+    		heartShape.setShape(leaf);
     	}
     }
 }

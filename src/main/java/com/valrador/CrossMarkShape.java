@@ -52,6 +52,6 @@ public class CrossMarkShape extends ShapePainterBase {
     public void applyGeometry(Shape shape) {
         if (shape == null || !(shape instanceof CrossMark)) return;
         CrossMark mark = (CrossMark) shape;
-        mark.setGeometry(buildCross(mark));
+        mark.setShape(buildCross(mark));
     }
 }

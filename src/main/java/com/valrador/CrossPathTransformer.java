@@ -128,7 +128,7 @@ public class CrossPathTransformer extends ShapePainterBase {
         if (aShape != null && aShape instanceof Cross) {
             
             Cross cross = (Cross)aShape;
-            cross.setPath(crossPathOf(cross));
+            cross.setShape(crossPathOf(cross));
         }
     }
 }

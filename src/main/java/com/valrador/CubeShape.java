@@ -96,6 +96,6 @@ public class CubeShape extends ShapePainterBase {
         if (shape == null || !(shape instanceof Cube)) return;
         Cube cube         = (Cube)shape;
         Shape cubeShape   = buildCubeShape(cube);
-        cube.setGeometry(cubeShape);
+        cube.setShape(cubeShape);
     }
 }

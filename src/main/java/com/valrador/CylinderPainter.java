@@ -84,7 +84,7 @@ public class CylinderPainter extends ShapePainterBase {
         return cylinderPath;
     }
 
-    private Shape createCylinderShape(Cylinder cylinder) {
+    Shape createCylinderShape(Cylinder cylinder) {
         Shape gp = null;
         return createCylinderOutline(cylinder.getFrame(), cylinder.getDiscHeight());
     }
@@ -93,7 +93,7 @@ public class CylinderPainter extends ShapePainterBase {
     public void applyGeometry(Shape shape) {
         if (shape != null && (shape instanceof Cylinder)) {
             Cylinder cylinder = (Cylinder) shape;
-            cylinder.setGeometry(createCylinderShape(cylinder));
+            cylinder.setShape(createCylinderShape(cylinder));
         }
     }
 }

@@ -152,70 +152,70 @@ public class DashStyles extends AbstractShapeBase {
 
     public void initStyles() {
         int flag = DashStroke.flag;
-        addStyle(new DashStroke(styleNames[4]));
-        addStyle(new DashStroke(styleNames[8], new float[]{6}));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(styleNames[4]));
+        addChild(new DashStroke(styleNames[8], new float[]{6}));
+        addChild(new DashStroke(
                 styleNames[14], new float[]{2, 6, 2, 6}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[1], new float[]{8, 3, 2, 3}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[5], new float[]{9, 4, 2, 4, 2, 4}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[19], new float[]{9, 4, 9, 4, 2, 4}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[3], new float[]{21, 4, 5, 4}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[0], new float[]{21, 4, 5, 4, 5, 4}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[10], new float[]{5, 3}
         ));
-        addStyle(new DashStroke(styleNames[22], new float[]{2, 2}));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(styleNames[22], new float[]{2, 2}));
+        addChild(new DashStroke(
                 styleNames[6], new float[]{5, 5, 2, 2}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[9],
                 new float[]{5, 5, 2, 2, 2, 2}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[18],
                 new float[]{5, 2, 5, 2, 2, 2}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[7], new float[]{11, 2, 3, 2}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[20], new float[]{11, 2, 3, 2, 3, 2}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[2], new float[]{17, 8}
         ));
-        addStyle(new DashStroke(styleNames[11], new float[]{2, 8}));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(styleNames[11], new float[]{2, 8}));
+        addChild(new DashStroke(
                 styleNames[12], new float[]{17, 8, 2, 8}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[17],
                 new float[]{17, 8, 2, 8, 2, 8}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[13],
                 new float[]{17, 8, 17, 8, 2, 8}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[21], new float[]{41, 8, 9, 8}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[16],
                 new float[]{41, 8, 9, 8, 9, 8}
         ));
-        addStyle(new DashStroke(
+        addChild(new DashStroke(
                 styleNames[15], new float[]{3, 2}
         ));
         if (flag != 0) {

@@ -7,7 +7,7 @@ implements Runnable
 	@Override
 	public void run()
 	{
-		AppContext.runDeferred(owner);
+		AppContext.notifyError(owner);
 	}
 
 	DeferredInvoker(AppContext context)

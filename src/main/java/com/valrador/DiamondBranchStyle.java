@@ -35,7 +35,7 @@ public class DiamondBranchStyle extends ShapePainterBase {
 		UMLBranch uml = (UMLBranch) shape;
 		Shape p = createBranchShape(uml);
 		
-		uml.setGeometry(p);
+		uml.setShape(p);
 	}
 
 	private static final java.lang.String NAME;

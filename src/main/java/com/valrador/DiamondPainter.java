@@ -56,7 +56,7 @@ public class DiamondPainter extends ShapePainterBase {
         return path;
     }
 
-    private Shape createDiamondShape(Diamond diamond) {
+    Shape createDiamondShape(Diamond diamond) {
         Shape gp = null;
         return createDiamondPath(diamond.getFrame());
     }
@@ -65,7 +65,7 @@ public class DiamondPainter extends ShapePainterBase {
     public void applyGeometry(Shape shape) {
         if (shape != null && (shape instanceof Diamond)) {
             Diamond diamond = (Diamond) shape;
-            diamond.setGeometry(createDiamondShape(diamond));
+            diamond.setShape(createDiamondShape(diamond));
         }
     }
 }

@@ -69,7 +69,7 @@ public class DonutShape extends ShapePainterBase {
             if(geometry instanceof Donut) {
                 final Donut donut = (Donut)geometry;
                 final Shape s = buildDonutShape(donut);
-                donut.setGeometry(s);
+                donut.setShape(s);
             }
         }
     }

@@ -93,7 +93,7 @@ public class DoubleArrowHeadRenderer extends ShapePainterBase
         Rectangle2D r = daHead.getFrame();
         String style = daHead.getStyle();
         double splitSize = daHead.getSplitSize();
-        daHead.setGeometry(createArrowPath(r.getBounds(), splitSize, style));
+        daHead.setShape(createArrowPath(r.getBounds(), splitSize, style));
     }
     
     @Override

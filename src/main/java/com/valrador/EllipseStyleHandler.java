@@ -67,7 +67,7 @@ public class EllipseStyleHandler extends ShapePainterBase {
     return e;
   }
   
-  private Shape ellipseShape(Ellipse ellipse) {
+  Shape ellipseShape(Ellipse ellipse) {
     Rectangle2D r = ellipse.getFrame();
     String style = ellipse.getStyle();
     Shape shape;
@@ -86,7 +86,7 @@ public class EllipseStyleHandler extends ShapePainterBase {
   public void applyGeometry(Shape shape) {
     if (shape != null && shape instanceof Ellipse) {
       Ellipse ellipse = (Ellipse)shape;
-      ellipse.setGeometry(ellipseShape(ellipse));
+      ellipse.setShape(ellipseShape(ellipse));
     } 
   }
 }

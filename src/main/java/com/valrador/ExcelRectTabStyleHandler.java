@@ -120,7 +120,7 @@ public class ExcelRectTabStyleHandler extends ShapePainterBase {
     } else {
       s = plainTrapezoid(r, leftCorner, rightCorner, isOpen);
     } 
-    tabShape.setGeometry(s);
+    tabShape.setShape(s);
   }
   @Override
   public void applyGeometry(Shape shape) {

@@ -75,7 +75,7 @@ public class EyeShapeGeometry extends ShapePainterBase {
     public void applyGeometry(Shape shape) {
         if(shape != null && shape instanceof EyeShape) {
             EyeShape eyeshape = (EyeShape)shape;
-            eyeshape.setGeometry(buildEye(eyeshape));
+            eyeshape.setShape(buildEye(eyeshape));
         }
     }
 }

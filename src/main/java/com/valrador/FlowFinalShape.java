@@ -31,7 +31,7 @@ public class FlowFinalShape extends ShapePainterBase {
 		if(geometry != null)
 		if(geometry instanceof UMLFlowFinal) {
 			final UMLFlowFinal umlff = (UMLFlowFinal)geometry;
-			umlff.setGeometry(buildFlowFinalShape(umlff));
+			umlff.setShape(buildFlowFinalShape(umlff));
 		}
 	}
 

@@ -94,7 +94,7 @@ public class FlowchartDrawer extends ShapePainterBase {
         Rectangle2D frame = o.getFrame();
         RoundRectangle roundRect = new RoundRectangle(frame, arcs);
         roundRectHelper.updateRoundRect(roundRect);
-        return roundRect.getOutline();
+        return roundRect.getShape();
     }
 
     private void drawRectangle(FlowchartShape o) {
@@ -303,7 +303,7 @@ public class FlowchartDrawer extends ShapePainterBase {
         Rectangle2D frame = o.getFrame();
         Triangle triangle = new Triangle(frame, shapeNames[6]);
         triangleHelper.applyTriangleStyle(triangle);
-        o.setShape(triangle.getOutline());
+        o.setShape(triangle.getShape());
     }
 
     private void drawInvertedTriangle(FlowchartShape o) {
@@ -329,7 +329,7 @@ public class FlowchartDrawer extends ShapePainterBase {
         Rectangle2D frame = o.getFrame();
         Cylinder cylinder = new Cylinder(frame);
         cylinderHelper.createCylinderShape(cylinder);
-        o.setShape(cylinder.getOutline());
+        o.setShape(cylinder.getShape());
     }
 
     private void drawHorizontalCylinder(FlowchartShape o) {
@@ -362,7 +362,7 @@ public class FlowchartDrawer extends ShapePainterBase {
 
     private void drawOblong(FlowchartShape o) {
         Oblong oblong = new Oblong(o.getFrame());
-        oblongHelper.applyOblongStyle(oblong);
+        oblongHelper.applyGeometry(oblong);
         o.setShape(oblong);
     }
 

@@ -218,7 +218,7 @@ public class FoldedCornerGeometry extends ShapePainterBase {
         
         FoldedCorner fig = (FoldedCorner) shape;
 
-        fig.setPath(buildPath(fig));
+        fig.setShape(buildPath(fig));
 	}
 
 }

@@ -33,7 +33,7 @@ public class FolderRenderer2 extends ShapePainterBase
             if(shapeToPaint instanceof UMLPackage)
             {
                 UMLPackage pkg = (UMLPackage) shapeToPaint;
-                pkg.setGeometry(createPackageShape(pkg));
+                pkg.setShape(createPackageShape(pkg));
             }
         }
     }

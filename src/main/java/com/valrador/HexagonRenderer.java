@@ -50,7 +50,7 @@ public class HexagonRenderer extends ShapePainterBase
             if(shapeToPaint instanceof Hexagon)
             {
                 Hexagon hexagon = (Hexagon) shapeToPaint;
-                hexagon.setGeometry(createHexagonShape(hexagon));
+                hexagon.setShape(createHexagonShape(hexagon));
             }
         }        
     }

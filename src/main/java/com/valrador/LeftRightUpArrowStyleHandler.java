@@ -82,7 +82,7 @@ public class LeftRightUpArrowStyleHandler extends AbstractShapeBase2 {
   public void applyGeometry(Shape shape) {
     if (shape != null && shape instanceof LeftRightUpArrow) {
       LeftRightUpArrow a = (LeftRightUpArrow)shape;
-      a.setGeometry(arrowShape(a));
+      a.setShape(arrowShape(a));
     } 
   }
 }

@@ -116,7 +116,7 @@ public class NoSymbolRenderer extends ShapePainterBase
         {
             NoSymbol noSymbolShape = (NoSymbol)shape;
             Shape painterPaths = buildNoSymbolShape(noSymbolShape);
-            noSymbolShape.setPainterPaths(painterPaths);
+            noSymbolShape.setShape(painterPaths);
         }
     }
 }

@@ -226,7 +226,7 @@ public class NotchedArrowGeometry extends AbstractShapeBase2 {
     public void applyGeometry(Shape shape2) {
         if(shape2 != null && shape2 instanceof NotchedArrow) {
             NotchedArrow arrow = (NotchedArrow)shape2;
-            arrow.setGeometry(buildArrow(arrow));
+            arrow.setShape(buildArrow(arrow));
         }
     }
 }

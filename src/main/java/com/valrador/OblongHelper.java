@@ -163,7 +163,7 @@ extends ShapePainterBase
         {
             Oblong oblongShape = (Oblong)paramShape;
             Shape painterPaths = buildOblongShape(oblongShape);
-            oblongShape.setPainterPaths(painterPaths);
+            oblongShape.setShape(painterPaths);
         }
     }
 }

@@ -102,7 +102,7 @@ public class OctagonRenderer extends ShapePainterBase {
             
             Shape s = getOctagonPath(o);
             
-            o.setOutline(s);
+            o.setShape(s);
             
         } else {
             return;

@@ -86,7 +86,7 @@ public class Office2003RectTabShapeHandler extends ShapePainterBase
                         target = createTabRotatedRight(frame, inset, open);
                 else
                         target = createRectTab(frame, inset, open);
-                s.setOutlineShape(target);
+                s.setShape(target);
         }
 
         @Override

@@ -210,7 +210,7 @@ public class OpenArrowGeometry extends AbstractShapeBase2 {
         }
         
         OpenArrow s = (OpenArrow) shape;
-        s.setPath(buildPath(s));
+        s.setShape(buildPath(s));
 	}
 
 }

@@ -27,7 +27,7 @@ public class OpenFolderHandler extends ShapePainterBase
                         return;
                 OpenFolder s = (OpenFolder)shape;
                 Shape target = createFolderShape(s);
-                s.setOutlineShape(target);
+                s.setShape(target);
         }
 
         private static final String[] STRINGS;

@@ -146,7 +146,7 @@ public class PentagonShapeHandler extends ShapePainterBase {
     }
 
     private void applyShape(Pentagon shape) {
-        shape.setOutline(createShape(shape.getFrame().getBounds(), shape));
+        shape.setShape(createShape(shape.getFrame().getBounds(), shape));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class PolygonStyle extends ShapePainterBase {
 		if (shape instanceof AbstractRegularPolygon) {
 			AbstractRegularPolygon polygon = (AbstractRegularPolygon) shape;
 			Shape polygonShape = createPolygonShape(polygon);
-			polygon.setGeometry(polygonShape);
+			polygon.setShape(polygonShape);
 		}
 	}
 }

@@ -120,7 +120,7 @@ public class RightAngledTriangleTransformer extends ShapePainterBase {
         Rectangle2D rect = aShape.getFrame();
         String style = aShape.getStyle();
 
-        aShape.setPath(trianglePathFor(rect.getBounds(), style));
+        aShape.setShape(trianglePathFor(rect.getBounds(), style));
     }
 
 

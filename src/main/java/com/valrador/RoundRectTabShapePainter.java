@@ -156,7 +156,7 @@ public class RoundRectTabShapePainter extends ShapePainterBase {
         } else {
             gp = createTabOpen(rect, tabEdgeLength, leftEdgeLength, rightEdgeLength, tabRadius, closePath);
         }
-        tabbed.setGeometry(gp);
+        tabbed.setShape(gp);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class RoundRectangleShape extends ShapePainterBase {
         setBlHeight(top);
     }
 
-    private void updateRoundRect(RoundRectangle roundRect) {
+    void updateRoundRect(RoundRectangle roundRect) {
         Rectangle2D frame = roundRect.getFrame();
         Rectangle cornerSize = roundRect.getCornerSizes();
         setCornerSizesFrom(cornerSize);
@@ -146,7 +146,7 @@ public class RoundRectangleShape extends ShapePainterBase {
                 ((int) frame.getX()), ((int) frame.getY()),
                 ((int) frame.getMaxX()), ((int) frame.getMaxY())
         );
-        roundRect.setGeometry(path);
+        roundRect.setShape(path);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class SemiCirclePainter extends ShapePainterBase {
     public void applyGeometry(Shape shape) {
         if (shape != null && (shape instanceof SemiCircle)) {
             SemiCircle semiCircle = (SemiCircle) shape;
-            semiCircle.setGeometry(createSemiCircleShape(semiCircle));
+            semiCircle.setShape(createSemiCircleShape(semiCircle));
         }
     }
 }

@@ -44,7 +44,7 @@ public class SettingsManager {
     }
 
     private SettingsManager() {
-        FontSpec fontSpec = (FontSpec) ServiceRegistry.getInstance().lookup(lookupKey);
+        FontSpec fontSpec = (FontSpec) ServiceRegistry.getInstance().getChild(lookupKey);
         this.settings.getFont().apply(fontSpec);
     }
 

@@ -25,7 +25,7 @@ public class ShapeLibrary implements ShapeProvider {
     private ShapeAdapter shapeMap;
 
     private ShapeLibrary() {
-        AppContext.getInstance().initialize();
+        AppContext.getInstance().checkAndStart();
         shapeMap = new ShapeAdapter();
         loadCache();
     }
@@ -61,7 +61,7 @@ public class ShapeLibrary implements ShapeProvider {
         if (shapeMap == null) {
             return fallback;
         }
-        ShapeItem entry = (ShapeItem) shapeMap.lookup(key);
+        ShapeItem entry = (ShapeItem) shapeMap.getChild(key);
         if (entry == null) {
             return fallback;
         }

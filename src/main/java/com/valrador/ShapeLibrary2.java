@@ -1,6 +1,10 @@
 package com.valrador;
 
 import java.awt.Shape;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 public class ShapeLibrary2 extends AbstractShapeBase {
 
@@ -10,6 +14,11 @@ public class ShapeLibrary2 extends AbstractShapeBase {
     public static ShapeLibrary2 instance;
     
     private static final String[] names;
+
+    /**
+     * The painters registered under each name, in the order of registration
+     */
+    private final Map<String, List<ShapePainterBase>> painters = new LinkedHashMap<>();
 
     static {
         // Decodes the stored shape names
@@ -51,7 +60,7 @@ public class ShapeLibrary2 extends AbstractShapeBase {
     
     private ShapeLibrary2() {
         registerShapes();
-        AppContext.getInstance().refresh();
+        AppContext.getInstance().checkAndStart();
     }
 
     /**
@@ -217,22 +226,43 @@ public class ShapeLibrary2 extends AbstractShapeBase {
         
         registerPainter(new NotesRenderer());
         registerPainter(new TextShaper());
+
+        registerPainter(new PeoplePainter());
+        registerPainter(new PlaquePainter());
+        registerPainter(new CornerRectPainter());
+        registerPainter(new CornerCutPainter());
+        registerPainter(new SynchronousPainter());
     }
 
     /**
-     * Applies the painter registered under the given name to the shape passed
+     * Registers a painter under its name, after any painter already registered under it.
+     */
+    public void registerPainter(ShapePainterBase painter) {
+        painters.computeIfAbsent(painter.getName(), k -> new ArrayList<>()).add(painter);
+    }
+
+    /**
+     * Returns the painters registered under the given name, or null if there is none.
+     */
+    public List<ShapePainterBase> findPainter(String aShapename) {
+        return painters.get(aShapename);
+    }
+
+    /**
+     * Applies the painters registered under the given name to the shape passed
      * 
      * @param aShapename the shape name
      * @param aPath the shape on which to apply the changes
      */
     public void applyShape(String aShapename, Shape aPath) {
 
-        ShapePainterBase shape = (ShapePainterBase) findPainter(aShapename);
-        if (shape==null)
+        List<ShapePainterBase> shapes = findPainter(aShapename);
+        if (shapes==null)
             return;
         
         // Apply the shape geometry
-        shape.applyGeometry(aPath);
+        for (ShapePainterBase shape : shapes)
+            shape.applyGeometry(aPath);
     }
 
 }

@@ -79,7 +79,7 @@ public class ShapeXmlParser implements Marker {
         for (int i = 0; i < elements.getLength(); i++) {
             final Element root = (Element) elements.item(i);
             final ShapeItem category = parseElement(root);
-            shapeAdapter.addItem(category);
+            shapeAdapter.addChild(category);
             if (stopAfterFirst) {
                 Counters.counter++;
                 break;

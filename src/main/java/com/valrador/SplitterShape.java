@@ -58,7 +58,7 @@ public class SplitterShape extends ShapePainterBase {
         return sp;
     }
 
-    private Shape buildSplitShape(final SplitterRectangle splitter) {
+    Shape buildSplitShape(final SplitterRectangle splitter) {
 
         final Rectangle2D b = splitter.getFrame();
 
@@ -78,7 +78,7 @@ public class SplitterShape extends ShapePainterBase {
             if(geometry instanceof SplitterRectangle) {
                 final SplitterRectangle s = (SplitterRectangle)geometry;
                 final Shape path = buildSplitShape(s);
-                s.setGeometry(path);
+                s.setShape(path);
             }
         }
     }

@@ -97,19 +97,19 @@ public class StarRenderer extends ShapePainterBase
 
     private void applyPentagon(Star star)
     {
-        star.setGeometry(createPentagonShape(star.getFrame()));
+        star.setShape(createPentagonShape(star.getFrame()));
     }
     
     private void applyStarPoints(Star star, int pointCount)
     {
-        star.setGeometry(createStarShape(star.getFrame(), MathUtil.clamp(100.0, star.getTipSize()), pointCount));        
+        star.setShape(createStarShape(star.getFrame(), MathUtil.clamp(100.0, star.getTipSize()), pointCount));        
     }
     
     private void applyNamedPattern(Star star, String name)
     {
         Rectangle2D rFrame = star.getFrame();
         Shape pattern = ShapeLibrary.getInstance().getShape(name, rFrame);
-        star.setGeometry(pattern);
+        star.setShape(pattern);
     }
     
     private void applyStyleFirst(Star star)

@@ -11,7 +11,7 @@ public class StrokeFactory implements ShapeMarker
     
     private StrokeFactory()
     {
-        AppContext.getInstance().initialize();
+        AppContext.getInstance().checkAndStart();
     }
     
     public static StrokeFactory getInstance()
@@ -64,7 +64,7 @@ public class StrokeFactory implements ShapeMarker
         Stroke s = null;
         int b = StrokeFactory.counter;
         DashStyles dsMap = DashStyles.getInstance();
-        DashStroke dashStyle = (DashStroke) dsMap.get(name);
+        DashStroke dashStyle = (DashStroke) dsMap.getChild(name);
         if(dashStyle!=null)
         {
             s = createStroke(width,dashStyle);
@@ -89,7 +89,7 @@ public class StrokeFactory implements ShapeMarker
     {
         Stroke s = null;
         DashStyles dsMap = DashStyles.getInstance();
-        DashStroke dashStyle = (DashStroke) dsMap.get(name);
+        DashStroke dashStyle = (DashStroke) dsMap.getChild(name);
         if(dashStyle!=null)
         {
             s = createDashedStroke(width,cap,join,miterLimit,dashStyle);

@@ -149,7 +149,7 @@ public class TabContentStyleHandler extends ShapePainterBase {
     } else {
       shape = plainCornerPath(r, topLeftCorner, bottomLeftCorner, bottomRightCorner, topRightCorner, paramLC, paramRC);
     } 
-    tabShape.setGeometry(shape);
+    tabShape.setShape(shape);
   }
   @Override
   public void applyGeometry(Shape shape) {

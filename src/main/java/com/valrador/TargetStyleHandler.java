@@ -56,7 +56,7 @@ public class TargetStyleHandler extends ShapePainterBase {
   public void applyGeometry(Shape shape) {
     if (shape != null && shape instanceof Target) {
       Target rect = (Target)shape;
-      rect.setGeometry(targetShape(rect));
+      rect.setShape(targetShape(rect));
     } 
   }
 }

@@ -64,7 +64,7 @@ public class TickGeometry extends ShapePainterBase {
     public void applyGeometry(Shape shape) {
         if(shape != null && shape instanceof Tick) {
             Tick tick = (Tick)shape;
-            tick.setGeometry(buildTick(tick));
+            tick.setShape(buildTick(tick));
         }
     }
 }

@@ -73,7 +73,7 @@ public class TrapezoidGeometry extends ShapePainterBase {
         }
         
         Trapezoid s = (Trapezoid) shape;
-        s.setPath(buildPath(s));
+        s.setShape(buildPath(s));
 	}
 	
 }

@@ -216,7 +216,7 @@ public class TriangleRenderer extends ShapePainterBase {
         return theShape;
     }
 
-    private void applyTriangleStyle(Triangle shape) {
+    void applyTriangleStyle(Triangle shape) {
         Rectangle2D frame = shape.getFrame();
 
 

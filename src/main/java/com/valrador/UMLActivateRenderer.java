@@ -104,7 +104,7 @@ extends ShapePainterBase
         {
             UMLActivate activateShape = (UMLActivate)paramShape;
             Shape painterPaths = buildActivateShape(activateShape);
-            activateShape.setPainterPaths(painterPaths);
+            activateShape.setShape(painterPaths);
         }
     }
 }

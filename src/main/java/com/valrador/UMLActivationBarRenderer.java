@@ -81,7 +81,7 @@ extends ShapePainterBase
         {
             UMLActivationBar barShape = (UMLActivationBar)paramShape;
             Shape painterPaths = buildBarShape(barShape);
-            barShape.setPainterPaths(painterPaths);
+            barShape.setShape(painterPaths);
         }
     }
 }

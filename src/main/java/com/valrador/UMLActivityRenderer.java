@@ -33,7 +33,7 @@ public class UMLActivityRenderer extends ShapePainterBase {
         if ((aShape != null) && (aShape instanceof UMLActivity)) {
             UMLActivity act = (UMLActivity) aShape;
             Shape s = getActivityShape(act);
-            act.setOutline(s);
+            act.setShape(s);
         }
     }
 

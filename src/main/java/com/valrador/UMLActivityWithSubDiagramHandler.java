@@ -39,7 +39,7 @@ public class UMLActivityWithSubDiagramHandler extends ShapePainterBase
 			return;
 		UMLActivityWithSubDiagram s = (UMLActivityWithSubDiagram)shape;
 		Shape target = createShapeFromFrame(s);
-		s.setOutlineShape(target);
+		s.setShape(target);
 	}
 
 	private static final String NAME;

@@ -31,7 +31,7 @@ public class UMLActorHandler extends ShapePainterBase
                         return;
                 UMLActor s = (UMLActor)shape;
                 Shape target = createShapeFromFrame(s);
-                s.setOutlineShape(target);
+                s.setShape(target);
         }
 
         private static final String[] STRINGS;

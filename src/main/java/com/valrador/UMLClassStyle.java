@@ -50,7 +50,7 @@ public class UMLClassStyle extends ShapePainterBase {
 		UMLClass uml = (UMLClass) shape;
 		Shape p = createUmlClassShape(uml);
 		
-		uml.setGeometry(p);
+		uml.setShape(p);
 	}
 
 	private SplitterShape layout = new SplitterShape();

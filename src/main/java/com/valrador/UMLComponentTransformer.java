@@ -113,7 +113,7 @@ public class UMLComponentTransformer extends ShapePainterBase {
         if (aShape != null && aShape instanceof UMLComponent) {
             
             UMLComponent component = (UMLComponent)aShape;
-            component.setPath(umlPathOf(component));
+            component.setShape(umlPathOf(component));
         }
     }
 

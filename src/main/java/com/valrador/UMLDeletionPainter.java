@@ -56,7 +56,7 @@ public class UMLDeletionPainter extends ShapePainterBase {
     public void applyGeometry(Shape shape) {
         if (shape != null && (shape instanceof UMLDeletion)) {
             UMLDeletion deletion = (UMLDeletion) shape;
-            deletion.setGeometry(createDeletion(deletion));
+            deletion.setShape(createDeletion(deletion));
         }
     }
 }

@@ -56,7 +56,7 @@ public class UMLEndPainter extends ShapePainterBase {
     public void applyGeometry(Shape shape) {
         if (shape != null && (shape instanceof UMLEnd)) {
             UMLEnd end = (UMLEnd) shape;
-            end.setGeometry(createEndShape(end));
+            end.setShape(createEndShape(end));
         }
     }
 }

@@ -78,7 +78,7 @@ public class UMLForkEditor extends ShapePainterBase {
 			
 			UMLFork fork = ( UMLFork ) shape;
 			Shape b = computeFork ( fork );
-			fork.setGeometry( b );
+			fork.setShape( b );
 			
 		}
 		

@@ -34,7 +34,7 @@ public class UMLJoinStyleHandler extends ShapePainterBase {
   public void applyGeometry(Shape shape) {
     if (shape != null && shape instanceof UMLJoin) {
       UMLJoin rect = (UMLJoin)shape;
-      rect.setGeometry(joinShape(rect));
+      rect.setShape(joinShape(rect));
     } 
   }
 }

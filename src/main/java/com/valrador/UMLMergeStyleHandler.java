@@ -35,7 +35,7 @@ public class UMLMergeStyleHandler extends ShapePainterBase {
   public void applyGeometry(Shape shape) {
     if (shape != null && shape instanceof UMLMerge) {
       UMLMerge rect = (UMLMerge)shape;
-      rect.setGeometry(mergeShape(rect));
+      rect.setShape(mergeShape(rect));
     } 
   }
   

@@ -91,7 +91,7 @@ public class UMLMultiObjectGeometry extends ShapePainterBase {
     public void applyGeometry(Shape shape2) {
         if(shape2 != null && shape2 instanceof UMLMultiObject) {
             UMLMultiObject multiObject = (UMLMultiObject)shape2;
-            multiObject.setGeometry(buildMultiObject(multiObject));
+            multiObject.setShape(buildMultiObject(multiObject));
         }
     }
 }

@@ -68,7 +68,7 @@ public class UMLNodeGeometry extends ShapePainterBase {
         }
         
         UMLNode s = (UMLNode) shape;
-        s.setPath(buildPath(s));
+        s.setShape(buildPath(s));
 	}
 	
 }

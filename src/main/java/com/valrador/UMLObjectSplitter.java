@@ -43,7 +43,7 @@ public class UMLObjectSplitter extends ShapePainterBase
             if(shapeToPaint instanceof UMLObject)
             {
                 UMLObject umlo = (UMLObject) shapeToPaint;
-                umlo.setGeometry(createNameSectionShape(umlo));
+                umlo.setShape(createNameSectionShape(umlo));
             }
         }
     }

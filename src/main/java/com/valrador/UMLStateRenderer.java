@@ -99,7 +99,7 @@ public UMLStateRenderer()
         {
             UMLState statePath = (UMLState)paramShape;
             Shape painterPaths = buildStatePath(statePath);
-            statePath.setPainterPaths(painterPaths);
+            statePath.setShape(painterPaths);
         }
     }
 }

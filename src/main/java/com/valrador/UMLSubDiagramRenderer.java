@@ -87,7 +87,7 @@ public UMLSubDiagramRenderer()
         {
             UMLSubDiagram subDiagramShape = (UMLSubDiagram)paramShape;
             Shape painterPaths = buildSubDiagramShape(subDiagramShape);
-            subDiagramShape.setPainterPaths(painterPaths);
+            subDiagramShape.setShape(painterPaths);
         }
     }
 }

@@ -36,7 +36,7 @@ public class UMLSystemBoundaryRenderer extends ShapePainterBase {
         if ((aShape != null) && (aShape instanceof UMLSystemBoundary)) {
             UMLSystemBoundary act = (UMLSystemBoundary) aShape;
             Shape s = getBoundaryShape(act);
-            act.setOutline(s);
+            act.setShape(s);
         }
     }
 

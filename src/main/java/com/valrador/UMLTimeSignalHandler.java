@@ -33,7 +33,7 @@ public class UMLTimeSignalHandler extends ShapePainterBase
 			return;
 		UMLTimeSignal s = (UMLTimeSignal)shape;
 		Shape target = createShapeFromFrame(s);
-		s.setOutlineShape(target);
+		s.setShape(target);
 	}
 
 	private static final String NAME;

@@ -33,7 +33,7 @@ public class UMLUseCaseHandler extends ShapePainterBase
                         return;
                 UMLUseCase s = (UMLUseCase)shape;
                 Shape target = createShapeFromFrame(s);
-                s.setOutlineShape(target);
+                s.setShape(target);
         }
 
         public static boolean hidden;

@@ -56,6 +56,6 @@ public class UmlArtifactShapeHandler extends ShapePainterBase {
             return;
         }
         UMLArtifact artifact = (UMLArtifact) shape;
-        artifact.setOutline(createArtifactShape(artifact));
+        artifact.setShape(createArtifactShape(artifact));
     }
 }
