@@ -200,7 +200,8 @@ public class BraceRenderer extends ShapePainterBase {
         } else if (StringUtils.equalsNonNull(styleNames[2], style)) {
             result = buildLeftBrace(aRect, diameter, gap, 180.0);
         } else {
-            result = new GeneralPath();
+            // any other style: the first one's outline rather than an empty path
+            result = createBraceShape(aRect, sizeFactor, styleNames[5]);
         }
 
         return result;

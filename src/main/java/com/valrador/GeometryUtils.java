@@ -111,14 +111,16 @@ public class GeometryUtils {
 	 * @return
 	 */
 	public static Shape fitShapeToRect(Shape s, final Rectangle2D bounds) {
-		final Rectangle2D srcBounds = s.getBounds2D();
+		final GeneralPath p = new GeneralPath(s);
+		final Rectangle2D srcBounds = p.getBounds2D();
 		final AffineTransform xsf = AffineTransform.getScaleInstance(
         		bounds.getWidth() / srcBounds.getWidth(),
         		bounds.getHeight() / srcBounds.getHeight());
 		final AffineTransform xl = AffineTransform.getTranslateInstance(
 				bounds.getX(),
 				bounds.getY());
-		final GeneralPath p = new GeneralPath(s);
+		// move the shape's own corner to the origin before scaling, so it lands in bounds
+		p.transform(AffineTransform.getTranslateInstance(-srcBounds.getX(), -srcBounds.getY()));
 		p.transform(xsf);
 		p.transform(xl);
 

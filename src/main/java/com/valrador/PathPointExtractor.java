@@ -27,7 +27,7 @@ private PathPointExtractor() {
 	
 	public List toPoints(GeneralPath parm1) 
 	{
-		boolean flag = ConnectorLineBuilder.flag;
+		boolean flag = ConnectorFactory.flag;
 		List pts = new ArrayList();
 		GeneralPath p = parm1;
 		PathIterator pI = p.getPathIterator(new AffineTransform());

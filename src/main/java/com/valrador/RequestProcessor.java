@@ -11,7 +11,7 @@ public class RequestProcessor {
      */
     public void process(TextStyle settings) {
         String code = CodeGenerator.getInstance().encode(settings, settings.getFont().getName());
-        if (code.length() > 0 && StringUtils.equalsNonNull(code, settings.getHeader())) {
+        if (StringUtils.equalsNonNull(code, settings.getHeader())) {
             settings.setStereotype(code);
         }
     }

@@ -46,7 +46,7 @@ public class UMLNodeGeometry extends ShapePainterBase {
 
 		Cube c = new Cube(frame, thickness);
 		double y = scaleByHeight(frame, height);
-		double x = scaleByWidth(frame, thickness);
+		double x = scaleByMin(frame, thickness);
 		GeneralPath uml = new GeneralPath();
 		uml.append(c, true);
 		uml.moveTo(frame.getX(), frame.getY() + y);

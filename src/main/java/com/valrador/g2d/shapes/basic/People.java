@@ -1,0 +1,41 @@
+package com.valrador.g2d.shapes.basic;
+
+import com.valrador.Counters;
+
+import java.awt.geom.Rectangle2D;
+
+/**
+ * People: the figure of a person.
+ */
+public class People extends Counters {
+    private static final String shapeName = "".intern();
+    private String style;
+
+    public People() {
+        super(shapeName);
+        setStyle("");
+    }
+
+    public People(final Rectangle2D frame) {
+        this();
+
+        setFrame(frame);
+        updateShape();
+    }
+
+    public People(final Rectangle2D frame, String style) {
+        this();
+
+        setFrame(frame);
+        setStyle(style);
+        updateShape();
+    }
+
+    public String getStyle() {
+        return this.style;
+    }
+
+    public void setStyle(String style) {
+        this.style = style;
+    }
+}
