@@ -200,8 +200,7 @@ public class BraceRenderer extends ShapePainterBase {
         } else if (StringUtils.equalsNonNull(styleNames[2], style)) {
             result = buildLeftBrace(aRect, diameter, gap, 180.0);
         } else {
-            // any other style: the first one's outline rather than an empty path
-            result = createBraceShape(aRect, sizeFactor, styleNames[5]);
+            result = new GeneralPath();
         }
 
         return result;

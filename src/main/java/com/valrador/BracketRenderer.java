@@ -134,8 +134,7 @@ public class BracketRenderer extends ShapePainterBase {
         } else if (StringUtils.equalsNonNull(BracketRenderer.styleNames[0], style)) {
             result = buildVerticalBracket(aRect, diameter, gap, 180.0);
         } else {
-            // any other style: the first one's outline rather than an empty path
-            result = createBracketShape(aRect, sizeFactor, BracketRenderer.styleNames[3]);
+            result = new GeneralPath();
         }
         
         return result;

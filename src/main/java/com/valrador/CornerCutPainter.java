@@ -72,8 +72,8 @@ public class CornerCutPainter extends ShapePainterBase {
 		Rectangle2D logRect = shape.getFrame();
 		
 		int tl = Math.abs(shape.getTopLeft());
-		int bl = Math.abs(shape.getBottomRight());
-		int br = Math.abs(shape.getBottomLeft());
+		int bl = Math.abs(shape.getBottomLeft());
+		int br = Math.abs(shape.getBottomRight());
 		int tr = Math.abs(shape.getTopRight());
 		
 		Shape shp2 = cornerCutPath( logRect, tl, bl, br, tr );

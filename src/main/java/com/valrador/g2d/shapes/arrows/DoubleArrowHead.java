@@ -5,7 +5,7 @@ import com.valrador.Counters;
 import java.awt.geom.Rectangle2D;
 
 /**
- * Double arrow head: two triangles pointing apart, split by a gap in percent of the frame.
+ * Double arrow head: two triangles side by side, split by a gap in percent of the frame width.
  */
 public class DoubleArrowHead extends Counters {
     private static final String shapeName = "".intern();

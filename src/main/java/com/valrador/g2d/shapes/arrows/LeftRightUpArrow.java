@@ -16,10 +16,10 @@ public class LeftRightUpArrow extends Counters {
 
     public LeftRightUpArrow() {
         super(shapeName);
-        setHeadWidth(50.0);
-        setHeadHeight(100.0);
-        setTailBegin(50.0);
-        setTailThickness(50.0);
+        setHeadWidth(25.0);
+        setHeadHeight(50.0);
+        setTailBegin(25.0);
+        setTailThickness(20.0);
     }
 
     public LeftRightUpArrow(final Rectangle2D frame) {

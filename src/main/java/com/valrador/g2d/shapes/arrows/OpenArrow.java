@@ -15,8 +15,8 @@ public class OpenArrow extends Counters {
 
     public OpenArrow() {
         super(shapeName);
-        setHeadWidth(50.0);
-        setHeadHeight(100.0);
+        setHeadWidth(25.0);
+        setHeadHeight(50.0);
         setStyle(Arrow.LEFT);
     }
 

@@ -17,10 +17,9 @@ public class ConnectorLine implements Shape {
     private Shape beginShape;
     private Shape endShape;
 
+    // begin and end are not placed yet: the factory sets them once placed on the line
     public ConnectorLine(List points, Shape beginShape, Shape endShape) {
         this.points = points;
-        this.beginShape = beginShape;
-        this.endShape = endShape;
     }
 
     public List getPoints() {

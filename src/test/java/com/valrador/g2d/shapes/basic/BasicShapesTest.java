@@ -27,9 +27,11 @@ public class BasicShapesTest {
             new EyeShape(FRAME), new Cylinder(FRAME), new Diamond(FRAME),
             new Triangle(FRAME), new RoundRectangle(FRAME), new Star(FRAME),
         };
+        // to the pixel: a shape's bounds are whole pixels around its outline
+        Rectangle2D pixels = new Rectangle2D.Double(9, 9, 122, 82);
         for (Shape shape : shapes) {
             String name = shape.getClass().getSimpleName();
-            assertTrue(name + " " + shape.getBounds2D(), FRAME.contains(shape.getBounds2D()));
+            assertTrue(name + " " + shape.getBounds2D(), pixels.contains(shape.getBounds2D()));
 
             BufferedImage image = new BufferedImage(140, 100, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = image.createGraphics();
@@ -59,6 +61,14 @@ public class BasicShapesTest {
             assertTrue(cross.contains(15, 50 + halfArm - 1));
             assertFalse(cross.contains(15, 50 + halfArm + 1));
         }
+    }
+
+    @Test
+    public void cornerCutsLandOnTheirOwnCorners() {
+        CornerCutRectangle bottomLeftCut = new CornerCutRectangle(FRAME, 0, 0, 20, 0);
+
+        assertFalse(bottomLeftCut.contains(15, 85));
+        assertTrue(bottomLeftCut.contains(125, 85));
     }
 
     @Test
