@@ -10,6 +10,8 @@ import java.awt.Shape;
 public class UMLFinalStateRenderer extends ShapePainterBase {
     private static final String typeName = "".intern();
 
+    private final TargetStyleHandler targetHelper = new TargetStyleHandler();
+
     public UMLFinalStateRenderer() {
         super(typeName);
     }
@@ -18,7 +20,7 @@ public class UMLFinalStateRenderer extends ShapePainterBase {
     public void applyGeometry(Shape shape) {
         if (shape != null && (shape instanceof UMLFinalState)) {
             UMLFinalState state = (UMLFinalState) shape;
-            state.setShape(new TargetStyleHandler().ringTarget(state.getFrame(), 50.0));
+            state.setShape(targetHelper.ringTarget(state.getFrame(), 50.0));
         }
     }
 }
