@@ -213,7 +213,7 @@ public class ArrowShape extends AbstractShapeBase2  {
         final double endArrowStart = MathUtil.percentOf(arrowRegion.getWidth(),
         	MathUtil.clamp(endArrowStartPct, 0, 50));
 
-        final double startTailThickness = MathUtil.percentOf(arrowRegion.getWidth(), tailThicknessPct);
+        final double startTailThickness = MathUtil.percentOf(arrowRegion.getHeight(), tailThicknessPct);
 
         final double startTailHalfThickness = startArrowThickness / 2.0;
         final double startTailHalfWidth = startTailThickness / 2.0;
@@ -267,7 +267,7 @@ public class ArrowShape extends AbstractShapeBase2  {
         final double startArrowWidth = MathUtil.percentOf(arrowRegion.getHeight(),
         	MathUtil.clamp(endArrowStartPct, 0, 50));
 
-        final double tailThickness = MathUtil.percentOf(arrowRegion.getHeight(), tailThicknessPct);
+        final double tailThickness = MathUtil.percentOf(arrowRegion.getWidth(), tailThicknessPct);
 
         final double startTailHalfThick = endArrowWidth / 2;
         final double startTailHalfThickness = tailThickness / 2;

@@ -2,7 +2,6 @@ package com.valrador;
 
 import com.valrador.g2d.shapes.basic.BlockArc;
 
-import java.awt.Rectangle;
 import java.awt.Shape;
 import java.awt.geom.Arc2D;
 import java.awt.geom.Ellipse2D;
@@ -68,7 +67,7 @@ extends ShapePainterBase
         double inset = MathUtil.scale(paramRectangle2D.getWidth()/2d, paramDouble1);
         Ellipse2D outer = new Ellipse2D.Double();
         outer.setFrame(paramRectangle2D);
-        Rectangle rect = new Rectangle();
+        Rectangle2D rect = new Rectangle2D.Double();
         rect.setFrame(paramRectangle2D.getX() + inset, paramRectangle2D.getY() + inset,
             paramRectangle2D.getWidth() - 2d * inset, paramRectangle2D.getHeight() - 2d * inset);
         Ellipse2D inner = new Ellipse2D.Double();

@@ -164,7 +164,7 @@ public class CornerRectStyle extends ShapePainterBase {
 	
 	private void applyCornerRectStyle(CornerRectTabShape corner) {
 		Rectangle2D area = corner.getFrame();
-		boolean open = corner.isTabOpen();
+		boolean closed = !corner.isTabOpen();
 		java.lang.String direction = corner.getStyle();
 		double maxSize = Math.min(area.getWidth() / 2.0, area.getHeight() / 2.0);
 
@@ -175,15 +175,15 @@ public class CornerRectStyle extends ShapePainterBase {
 
 		Shape shape = null;
 		if (StringUtils.equalsNonNull(STRINGS[3], direction)) {
-			shape = createCornerRect(area, tl, bl, br, tr, open);
+			shape = createCornerRect(area, tl, bl, br, tr, closed);
 		} else if (StringUtils.equalsNonNull(STRINGS[0], direction)) {
-			shape = createFlippedCornerRect(area, tl, bl, br, tr, open);
+			shape = createFlippedCornerRect(area, tl, bl, br, tr, closed);
 		} else if (StringUtils.equalsNonNull(STRINGS[2], direction)) {
-			shape = createLeftCornerRect(area, tl, bl, br, tr, open);
+			shape = createLeftCornerRect(area, tl, bl, br, tr, closed);
 		} else if (StringUtils.equalsNonNull(STRINGS[1], direction)) {
-			shape = createRightCornerRect(area, tl, bl, br, tr, open);
+			shape = createRightCornerRect(area, tl, bl, br, tr, closed);
 		} else {
-			shape = createCornerRect(area, tl, bl, br, tr, open);
+			shape = createCornerRect(area, tl, bl, br, tr, closed);
 		}
 		corner.setShape(shape);
 	}

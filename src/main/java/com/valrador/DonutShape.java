@@ -2,7 +2,6 @@ package com.valrador;
 
 import com.valrador.g2d.shapes.basic.Donut;
 
-import java.awt.Rectangle;
 import java.awt.Shape;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.GeneralPath;
@@ -29,7 +28,7 @@ public class DonutShape extends ShapePainterBase {
         Ellipse2D outer = new Ellipse2D.Double();
         outer.setFrame(frame);
 
-        Rectangle inRect = new Rectangle();
+        Rectangle2D inRect = new Rectangle2D.Double();
 
         inRect.setFrame(
             frame.getX() + th,

@@ -78,10 +78,10 @@ public class ExcelRectTabStyleHandler extends ShapePainterBase {
     return p;
   }
   public Shape plainTrapezoid(Rectangle2D r, double rc, double lc, boolean isOpen) {
-    return buildTrapezoid(r, rc, lc, isOpen);
+    return buildTrapezoid(r, rc, lc, !isOpen);
   }
   public Shape rotatedTrapezoid(Rectangle2D r, double rc, double lc, boolean isOpen) {
-    return GeometryUtils.rotateShape(buildTrapezoid(r, rc, lc, isOpen), 180.0D);
+    return GeometryUtils.rotateShape(buildTrapezoid(r, rc, lc, !isOpen), 180.0D);
   }
   public Shape rotatedTrapezoidBy(Rectangle2D r, double rc, double lc, boolean isOpen, double angle) {
     double dx, dy;
@@ -89,7 +89,7 @@ public class ExcelRectTabStyleHandler extends ShapePainterBase {
     dx = (r.getWidth() - r.getHeight()) / 2d;
     dy = (r.getHeight() - r.getWidth()) / 2d;
     r = new Rectangle2D.Double(r.getX(), r.getY(), r.getHeight(), r.getWidth());
-    translated = buildTrapezoid(r, rc, lc, isOpen);
+    translated = buildTrapezoid(r, rc, lc, !isOpen);
     rotated = GeometryUtils.rotateShape(translated, angle);
     return (dx == 0d && dy == 0d) ? 
       rotated : 

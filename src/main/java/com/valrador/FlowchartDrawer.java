@@ -191,9 +191,9 @@ public class FlowchartDrawer extends ShapePainterBase {
         Shape frontLayerInterior = GeometryUtils.subtractShapes(frontLayer, middleLayer);
 
         GeneralPath path = new GeneralPath();
-        path.append(GeometryUtils.translateShape(frontLayerInterior, frontX, frontY), true);
-        path.append(GeometryUtils.translateShape(frontLayerInterior, middleX, middleY), false);
-        path.append(GeometryUtils.translateShape(frontLayer, backX, backY), false);
+        path.append(frontLayerInterior, true);
+        path.append(GeometryUtils.translateShape(frontLayerInterior, middleX - frontX, middleY - frontY), false);
+        path.append(GeometryUtils.translateShape(layerShape, backX, backY), false);
 
         o.setShape(GeometryUtils.translateShape(path, frame.getX(), frame.getY()));
     }

@@ -50,7 +50,7 @@ public class FoldedCornerGeometry extends ShapePainterBase {
 	public double cornerWidth(Rectangle2D bounds, double scale) {
 		
 		double s = Math.abs(scale) % 100.0;
-		s = Math.min(s, bounds.getWidth() / 2);
+		s = Math.min(s, 50.0);
 		double p = bounds.getWidth() * (s / 100.0);
 		return p;
 	}
@@ -58,7 +58,7 @@ public class FoldedCornerGeometry extends ShapePainterBase {
 	public double cornerHeight(Rectangle2D bounds, double scale) {
 		
 		double s = Math.abs(scale) % 100.0;
-		s = Math.min(s, bounds.getHeight() / 2);
+		s = Math.min(s, 50.0);
 		double p = bounds.getHeight() * (s / 100.0);
 		return p;
 	}

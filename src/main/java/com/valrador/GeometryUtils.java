@@ -1,6 +1,5 @@
 package com.valrador;
 
-import java.awt.Rectangle;
 import java.awt.Shape;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Area;
@@ -45,7 +44,7 @@ public class GeometryUtils {
 	 * @return
 	 */
 	public static Shape rotateAboutCenter(final GeneralPath shape, final double angle) {
-		final Rectangle bounds = shape.getBounds();
+		final Rectangle2D bounds = shape.getBounds2D();
 		final double centerX = bounds.getCenterX();
 		final double centerY = bounds.getCenterY();
 		final AffineTransform af = AffineTransform.getRotateInstance(Math.toRadians(angle), centerX, centerY);
@@ -99,8 +98,8 @@ public class GeometryUtils {
 		final Point2D source,
 		final double distance,
 		final double angle) {
-		final double x = (float)(distance * Math.cos(Math.PI * angle / 180.0)) + source.getX();
-		final double y = (float)(distance * Math.sin(Math.PI * angle / 180.0)) + source.getY();
+		final double x = distance * Math.cos(Math.PI * angle / 180.0) + source.getX();
+		final double y = distance * Math.sin(Math.PI * angle / 180.0) + source.getY();
 		return new Point2D.Double(x, y);
 	}
 
@@ -214,7 +213,7 @@ public class GeometryUtils {
 				xVals[0], yVals[0],
 				p2.getX(), p2.getY());
 
-			if(pline.intersectsLine(line)) {
+			if(pline.intersectsLine(line) && !pline.getP1().equals(pline.getP2())) {
 				l2dset.add(lineIntersection(pline, line));
 			}
 

@@ -9,16 +9,15 @@ public class GzipDecoder {
 
     private static byte[] skipHeader(InputStream in) throws Exception {
         byte[] buf = new byte[headerSize];
-        in.read(buf);
+        in.readNBytes(buf, 0, buf.length);
         return buf;
     }
 
     public static String decompressGzip(String key) {
         String decompressed = "";
-        try {
-            InputStream zipped = ResourceLoader.openResource(key);
+        try (InputStream zipped = ResourceLoader.openResource(key);
+             GZIPInputStream zipIn = new GZIPInputStream(zipped)) {
             ByteArrayOutputStream writer = new ByteArrayOutputStream();
-            GZIPInputStream zipIn = new GZIPInputStream(zipped);
             skipHeader(zipIn);
             decompressed = ResourceLoader.readText(zipIn);
             zipIn.close();

@@ -18,7 +18,7 @@ public class HexagonRenderer extends ShapePainterBase
         double offset = 0.0;
         double perMan = Math.abs(slopePercent) % 100.0;
         double clippedPerMan = Math.min(
-                        Math.min(perMan,outerFrame.getWidth()/2.0),
+                        outerFrame.getWidth()/2.0,
                         outerFrame.getHeight()/2.0);
         offset = (perMan/100.0) * clippedPerMan;
         double centerX = outerFrame.getCenterX();

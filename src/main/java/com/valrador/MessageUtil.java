@@ -41,6 +41,6 @@ public class MessageUtil {
   }
   public static String appendSuffix(String text) {
     String str = text + strings[0];
-    return text;
+    return str;
   }
 }

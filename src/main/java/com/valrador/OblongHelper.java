@@ -79,9 +79,9 @@ extends ShapePainterBase
                 2d * a, pattern.getHeight());
         Arc2D left = new Arc2D.Double(boundsLeft, 90d, 180d, Arc2D.OPEN);
         double x2 = pattern.getX() + a + v2;
-        double y2 = pattern.getWidth() - (2d * a);
+        double y2 = pattern.getMaxX() - a;
         double x3 = pattern.getX() + a + v2;
-        double y3 = pattern.getWidth() - (2d * a);
+        double y3 = pattern.getMaxX() - a;
         if (y2 <= x2)
             {
             y2 = x2;
@@ -118,9 +118,9 @@ extends ShapePainterBase
                 pattern.getWidth(), 2d * a);
         Arc2D bottom = new Arc2D.Double(boundsBottom, 180, 180d, Arc2D.OPEN);
         double x2 = pattern.getY() + a + v2;
-        double y2 = pattern.getHeight() - (2d * a);
+        double y2 = pattern.getMaxY() - a;
         double x3 = pattern.getY() + a + v2;
-        double y3 = pattern.getHeight() - (2d * a);
+        double y3 = pattern.getMaxY() - a;
         if (y2 <= x2)
             {
             y2 = x2;

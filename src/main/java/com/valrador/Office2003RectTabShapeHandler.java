@@ -26,7 +26,7 @@ public class Office2003RectTabShapeHandler extends ShapePainterBase
                 profile.lineTo(b.getX(), b.getY());
                 profile.append(arc, true);
                 profile.lineTo(frame.getMaxX(), frame.getMaxY());
-                if(open)
+                if(!open)
                         profile.closePath();
                 return profile;
         }

@@ -286,7 +286,7 @@ public class PathParser implements Marker {
 					float _CtrlX2 = Float.parseFloat( XmlUtil.getAttribute( "", child ) );
 					float _CtrlY2 = Float.parseFloat( XmlUtil.getAttribute( "", child ) );
 					
-					gp.curveTo( _x, _y, _CtrlX1, _CtrlY1, _CtrlX2, _CtrlY2 );
+					gp.curveTo( _CtrlX1, _CtrlY1, _CtrlX2, _CtrlY2, _x, _y );
 					if ( mode == 0 ) break loop;
 					
 				}

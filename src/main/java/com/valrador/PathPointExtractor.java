@@ -58,10 +58,9 @@ private PathPointExtractor() {
 				} 
 				case PathIterator.SEG_CUBICTO: {
 					pts.add(new Point2D.Double(coords[0], coords[1]));
-					pts.add(new Point2D.Double(coords[4], coords[5]));
 					pts.add(new Point2D.Double(coords[2], coords[3]));
-					newX = coords[2];
-					newY = coords[3];
+					newX = coords[4];
+					newY = coords[5];
 					if (!flag) {
 						break;
 					}

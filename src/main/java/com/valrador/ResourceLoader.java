@@ -1,5 +1,6 @@
 package com.valrador;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -58,14 +59,14 @@ public class ResourceLoader {
 
     public static String readText(InputStream is) throws IOException {
         boolean b = StringUtils.toggle;
-        StringBuffer buffer = new StringBuffer();
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] tmp = new byte[4096];
         while (true) {
             int read = is.read(tmp);
             if (read == -1) {
                 break;
             }
-            buffer.append(new String(tmp, 0, read));
+            buffer.write(tmp, 0, read);
             if (b) {
                 break;
             }

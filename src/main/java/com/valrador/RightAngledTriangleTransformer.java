@@ -101,9 +101,9 @@ public class RightAngledTriangleTransformer extends ShapePainterBase {
         Shape result = null;
 
         if (StringUtils.equalsNonNull(names[0], style)) {
-            result = createTrianglePath(rect, 45.0);
+            result = createTrianglePath(rect, 90.0);
         } else if (StringUtils.equalsNonNull(names[2], style)) {
-            result = createTrianglePath(rect, -45.0);
+            result = createTrianglePath(rect, -90.0);
         } else if (StringUtils.equalsNonNull(names[1], style)) {
             result = createTrianglePath(rect, 0.0);
         } else if (StringUtils.equalsNonNull(names[3], style)) {

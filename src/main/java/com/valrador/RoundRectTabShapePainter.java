@@ -134,7 +134,7 @@ public class RoundRectTabShapePainter extends ShapePainterBase {
     private void applyTabGeometry(RoundRectTabShape tabbed) {
         Shape gp = null;
         Rectangle2D rect = tabbed.getFrame();
-        boolean closePath = tabbed.isTabOpen();
+        boolean closePath = !tabbed.isTabOpen();
         String style = tabbed.getStyle();
         double minDimensionHalf = Math.min(rect.getWidth() / 2.0d, rect.getHeight() / 2.0d);
         double topLeftCorner = Math.min(tabbed.getTopLeftCorner(), minDimensionHalf);

@@ -58,6 +58,7 @@ public class ShapeXmlParser implements Marker {
         final NodeList elements = root.getElementsByTagName(STRINGS[0]);
         for (int i = 0; i < elements.getLength(); i++) {
             final Element el = (Element) elements.item(i);
+            if (el.getParentNode() != root) continue;
             final ShapeItem child = parseElement(el);
             parent.addChild(child);
             if (stopAfterFirst) {
@@ -78,6 +79,7 @@ public class ShapeXmlParser implements Marker {
         final NodeList elements = documentElement.getElementsByTagName(STRINGS[0]);
         for (int i = 0; i < elements.getLength(); i++) {
             final Element root = (Element) elements.item(i);
+            if (root.getParentNode() != documentElement) continue;
             final ShapeItem category = parseElement(root);
             shapeAdapter.addChild(category);
             if (stopAfterFirst) {

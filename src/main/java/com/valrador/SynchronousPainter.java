@@ -50,6 +50,7 @@ public class SynchronousPainter extends ShapePainterBase {
 		gpRet.lineTo( frame.getX(), frame.getMaxY() );
 		
 		gpRet.moveTo( frame.getX(), frame.getY() );
+		gpRet.lineTo( frame.getMaxX(), frame.getCenterY() );
 		
 		return gpRet;
 	}

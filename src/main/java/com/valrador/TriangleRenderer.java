@@ -222,7 +222,7 @@ public class TriangleRenderer extends ShapePainterBase {
 
         String style = shape.getStyle();
 
-        Shape theShape = createTriangleShape( frame.getBounds(), style );
+        Shape theShape = createTriangleShape( frame, style );
         shape.setShape( theShape );
     }
 

@@ -18,6 +18,6 @@ public final class Vectors {
         double[] ag = Vectors.subtract( a, c );
         double dtProd = Vectors.dot( ac, ag );
         double lenProd = Vectors.length( ac ) * Vectors.length( ag );
-        return Math.acos( lenProd != 0 ? dtProd / lenProd : 0.0 );
+        return Math.acos( lenProd != 0 ? MathUtil.clamp( dtProd / lenProd, -1.0, 1.0 ) : 0.0 );
     }
 }

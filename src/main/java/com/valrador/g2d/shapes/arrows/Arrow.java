@@ -3,6 +3,7 @@ package com.valrador.g2d.shapes.arrows;
 import com.valrador.Counters;
 
 import java.awt.geom.Rectangle2D;
+import java.util.Objects;
 
 public class Arrow extends Counters {
     public static final String RIGHT = decode("");
@@ -129,12 +130,12 @@ public class Arrow extends Counters {
 
         if (o instanceof Arrow) {
             final Arrow other = (Arrow) o;
-            return getFrame() == other.getFrame()
+            return Objects.equals(getFrame(), other.getFrame())
                     && getHeadWidth() == other.getHeadWidth()
                     && getHeadHeight() == other.getHeadHeight()
                     && getTailBegin() == other.getTailBegin()
                     && getTailThickness() == other.getTailThickness()
-                    && getStyle() == other.getStyle();
+                    && Objects.equals(getStyle(), other.getStyle());
         }
 
         return false;

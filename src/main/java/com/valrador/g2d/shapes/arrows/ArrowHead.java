@@ -3,6 +3,7 @@ package com.valrador.g2d.shapes.arrows;
 import com.valrador.Counters;
 
 import java.awt.geom.Rectangle2D;
+import java.util.Objects;
 
 public class ArrowHead extends Counters {
     public static final String UP_DOWN = decode("");
@@ -120,11 +121,11 @@ public class ArrowHead extends Counters {
 
         if (o instanceof ArrowHead) {
             final ArrowHead other = (ArrowHead) o;
-            return getFrame() == other.getFrame()
+            return Objects.equals(getFrame(), other.getFrame())
                     && getHeadWidth() == other.getHeadWidth()
                     && getHeadHeight() == other.getHeadHeight()
                     && getTailBegin() == other.getTailBegin()
-                    && getStyle() == other.getStyle();
+                    && Objects.equals(getStyle(), other.getStyle());
         }
 
         return false;

@@ -75,6 +75,24 @@ public class ArrowsTest {
         assertEquals(36, wide - narrow, 1.5);
     }
 
+    @Test
+    public void doubleArrowTailThicknessIsPercentOfTheHeight() {
+        // heads 40 wide, tail 40 percent of the 50 high frame
+        Arrow arrow = new Arrow(new Rectangle2D.Double(0, 0, 200, 50), 20, 100, 20, 40, Arrow.LEFT);
+
+        assertTrue(arrow.contains(100, 34));
+        assertFalse(arrow.contains(100, 36));
+    }
+
+    @Test
+    public void arrowsWithEqualFramesAndSettingsAreEqual() {
+        String style = new StringBuilder("x").toString();
+        assertEquals(new Arrow(new Rectangle2D.Double(0, 0, 50, 20), 20, 100, 20, 40, "x"),
+                new Arrow(new Rectangle2D.Double(0, 0, 50, 20), 20, 100, 20, 40, style));
+        assertEquals(new ArrowHead(new Rectangle2D.Double(0, 0, 50, 20), 20, 100, 20, "x"),
+                new ArrowHead(new Rectangle2D.Double(0, 0, 50, 20), 20, 100, 20, style));
+    }
+
     // the empty run around the centre of the frame, along its middle line
     private static double gap(Shape shape) {
         double y = FRAME.getCenterY();

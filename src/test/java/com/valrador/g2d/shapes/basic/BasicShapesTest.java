@@ -72,6 +72,44 @@ public class BasicShapesTest {
     }
 
     @Test
+    public void openTabsLeaveTheirOutlineOpenAndClosedTabsCloseIt() {
+        Shape[] closedTabs = { new CornerRectTabShape(FRAME), new RoundRectTabShape(FRAME),
+                new ExcelRectTabShape(FRAME), new Office2003RectTabShape(FRAME) };
+        Shape[] openTabs = { new CornerRectTabShape(FRAME, 10, 10, 10, 10, "", true),
+                new RoundRectTabShape(FRAME, 10, 10, 10, 10, "", true),
+                new ExcelRectTabShape(FRAME, 10, 10, "", true), new Office2003RectTabShape(FRAME, 10, "", true) };
+        for (int i = 0; i < closedTabs.length; i++) {
+            String name = closedTabs[i].getClass().getSimpleName();
+            assertTrue(name, closes(closedTabs[i]));
+            assertFalse(name, closes(openTabs[i]));
+        }
+    }
+
+    private static boolean closes(Shape shape) {
+        double[] p = new double[6];
+        for (PathIterator it = shape.getPathIterator(null); !it.isDone(); it.next()) {
+            if (it.currentSegment(p) == PathIterator.SEG_CLOSE) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void rightAngledTriangleTurnsByQuarterTurnsInsideASquareFrame() {
+        Rectangle2D square = new Rectangle2D.Double(10, 10, 80, 80);
+
+        assertTrue(new Rectangle2D.Double(9, 9, 82, 82).contains(new RightAngledTriangle(square).getBounds2D()));
+    }
+
+    @Test
+    public void blockArcKeepsAFractionalThickness() {
+        // 21.8 percent of the 50 radius: the ring is 10.9 thick
+        BlockArc arc = new BlockArc(new Rectangle2D.Double(0, 0, 100, 100), 21.8, 180, 180);
+
+        assertTrue(arc.contains(50, 10.5));
+        assertFalse(arc.contains(50, 11.3));
+    }
+
+    @Test
     public void regularPolygonHasItsNumberOfSides() {
         for (int n : new int[] {3, 5, 8}) {
             AbstractRegularPolygon polygon = new AbstractRegularPolygon(FRAME) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.BasicStroke;
 import java.awt.Graphics2D;
 import java.awt.Shape;
 import java.awt.geom.PathIterator;
@@ -43,6 +44,14 @@ public class UMLShapesTest {
         assertTrue(new UMLFork(frame()).contains(12, 12));
         assertFalse(new UMLBranch(frame()).contains(12, 12));
         assertFalse(new UMLComponent(frame()).contains(12, 50));
+    }
+
+    @Test
+    public void asynchronousMessageDrawsBothStrokesOfItsHead() {
+        Shape outline = new BasicStroke(2f).createStrokedShape(new UMLASynchronous(new Rectangle2D.Double(0, 0, 100, 40)));
+
+        assertTrue("upper stroke", outline.contains(50, 10));
+        assertTrue("lower stroke", outline.contains(50, 30));
     }
 
     @Test
