@@ -20,7 +20,6 @@ public class GzipDecoder {
             ByteArrayOutputStream writer = new ByteArrayOutputStream();
             skipHeader(zipIn);
             decompressed = ResourceLoader.readText(zipIn);
-            zipIn.close();
             writer.close();
         }
         catch (Exception e) {

@@ -17,10 +17,10 @@ public class HexagonRenderer extends ShapePainterBase
     {
         double offset = 0.0;
         double perMan = Math.abs(slopePercent) % 100.0;
-        double clippedPerMan = Math.min(
+        double halfSmallerSide = Math.min(
                         outerFrame.getWidth()/2.0,
                         outerFrame.getHeight()/2.0);
-        offset = (perMan/100.0) * clippedPerMan;
+        offset = (perMan/100.0) * halfSmallerSide;
         double centerX = outerFrame.getCenterX();
         double centerY = outerFrame.getCenterY();        
         GeneralPath hexagon = new GeneralPath();
