@@ -186,7 +186,7 @@ public abstract class Counters implements JShape {
 	@Override
 	public void updateShape( ) {
 		
-		ShapeLibrary2.getInstance().applyShape( key, this );
+		PainterRegistry.getInstance().applyShape( key, this );
 	}
 	
 	protected void checkAndUpdate( ) {

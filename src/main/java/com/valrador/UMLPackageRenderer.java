@@ -6,11 +6,11 @@ import com.valrador.g2d.shapes.uml.UMLPackage;
 import java.awt.Shape;
 import java.awt.geom.Rectangle2D;
 
-public class FolderRenderer2 extends ShapePainterBase
+public class UMLPackageRenderer extends ShapePainterBase
 {
-    public FolderRenderer2()
+    public UMLPackageRenderer()
     {
-        super(FolderRenderer2.styleName);
+        super(UMLPackageRenderer.styleName);
     }
     
     private Shape createFolderShape(Rectangle2D toGround)

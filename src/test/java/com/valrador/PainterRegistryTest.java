@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-public class ShapeLibrary2Test {
+public class PainterRegistryTest {
 
     @Test
     public void appliesTheRegisteredPainterToAShape() {
@@ -22,7 +22,7 @@ public class ShapeLibrary2Test {
         state.setFrame(frame);
         assertNull(state.getShape());
 
-        ShapeLibrary2.getInstance().applyShape(state.getKey(), state);
+        PainterRegistry.getInstance().applyShape(state.getKey(), state);
 
         assertTrue(frame.contains(state.getBounds2D()));
         assertTrue(state.contains(frame.getCenterX(), frame.getCenterY()));
@@ -31,12 +31,12 @@ public class ShapeLibrary2Test {
     @Test
     public void handsTheShapeToEachPainterUnderItsNameInOrder() {
         List<String> calls = new ArrayList<>();
-        ShapeLibrary2.getInstance().registerPainter(recorder("first", calls));
-        ShapeLibrary2.getInstance().registerPainter(recorder("second", calls));
+        PainterRegistry.getInstance().registerPainter(recorder("first", calls));
+        PainterRegistry.getInstance().registerPainter(recorder("second", calls));
         Counters shape = new Counters("registry-test") { };
 
         shape.updateShape();
-        ShapeLibrary2.getInstance().applyShape("no-such-name", shape);
+        PainterRegistry.getInstance().applyShape("no-such-name", shape);
 
         assertEquals(List.of("first", "second"), calls);
     }

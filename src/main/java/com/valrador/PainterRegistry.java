@@ -6,12 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ShapeLibrary2 extends AbstractShapeBase {
+public class PainterRegistry extends AbstractShapeBase {
 
     /**
      * The single instance of this factory
      */
-    public static ShapeLibrary2 instance;
+    public static PainterRegistry instance;
     
     private static final String[] names;
 
@@ -58,7 +58,7 @@ public class ShapeLibrary2 extends AbstractShapeBase {
         instance = null;
     }
     
-    private ShapeLibrary2() {
+    private PainterRegistry() {
         registerShapes();
         AppContext.getInstance().checkAndStart();
     }
@@ -66,9 +66,9 @@ public class ShapeLibrary2 extends AbstractShapeBase {
     /**
      * Returns the single instance of this factory, creating it on first use.
      */
-    public static ShapeLibrary2 getInstance() {
+    public static PainterRegistry getInstance() {
         if (instance == null)
-            instance = new ShapeLibrary2();
+            instance = new PainterRegistry();
         return instance;
     }
 
@@ -216,7 +216,7 @@ public class ShapeLibrary2 extends AbstractShapeBase {
 
         registerPainter(new PinShaper());
         registerPainter(new UMLComponentTransformer());
-        registerPainter(new FolderRenderer2());
+        registerPainter(new UMLPackageRenderer());
         registerPainter(new UMLNodeGeometry());
         
         registerPainter(new UmlArtifactShapeHandler());
