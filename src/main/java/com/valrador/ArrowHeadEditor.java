@@ -6,7 +6,7 @@ import java.awt.Shape;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Rectangle2D;
 
-public class ArrowHeadEditor extends AbstractShapeBase2 {
+public class ArrowHeadEditor extends ArrowPainterBase {
 
 	private static final String[] strings = decode();
 
@@ -315,8 +315,7 @@ public class ArrowHeadEditor extends AbstractShapeBase2 {
 		if ( shape != null && shape instanceof ArrowHead ) {
 			
 			ArrowHead arrowHead = ( ArrowHead ) shape;
-			Shape b = computeArrow ( arrowHead );
-			arrowHead.setShape( b );
+			arrowHead.setShape( computeArrow ( arrowHead ) );
 			
 		}
 	

@@ -6,7 +6,7 @@ import java.awt.Shape;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Rectangle2D;
 
-public class ArrowRenderer extends AbstractShapeBase2 {
+public class ArrowRenderer extends ArrowPainterBase {
     private static final String[] strings;
 
     // decodes the encoded string constants with a rotating xor key
@@ -132,7 +132,7 @@ public class ArrowRenderer extends AbstractShapeBase2 {
         tempPath.closePath();
 
 
-        return GeometryUtils.rotateShape( (Shape) tempPath, rotAngle );
+        return GeometryUtils.rotateShape( tempPath, rotAngle );
     }
 
     protected Shape createNotchedShape(Rectangle2D largerRect, Rectangle2D smallerRect, double rotAngle) {
@@ -148,92 +148,92 @@ public class ArrowRenderer extends AbstractShapeBase2 {
         tempPath.closePath();
 
 
-        return GeometryUtils.rotateShape( (Shape) tempPath, rotAngle );
+        return GeometryUtils.rotateShape( tempPath, rotAngle );
     }
 
-    private Shape createTailedArrow(Rectangle2D frame, double tailBegin, double tailThickness, double headBegin, double headThickness, double rotAngle) {
-        double midY = tailThickness / 2;
+    private Shape createTailedArrow(Rectangle2D frame, double headWidth, double headHeight, double tailBegin, double tailThickness, double rotAngle) {
+        double midY = headHeight / 2;
 
-        double smallMidY = headThickness / 2;
+        double smallMidY = tailThickness / 2;
 
         Rectangle2D.Double base = new Rectangle2D.Double();
 
-        base.setFrame( frame.getX(), frame.getCenterY() - midY, tailBegin, tailThickness );
+        base.setFrame( frame.getX(), frame.getCenterY() - midY, headWidth, headHeight );
 
-        Rectangle2D head = new Rectangle2D.Double();
+        Rectangle2D tail = new Rectangle2D.Double();
 
-        head.setFrameFromDiagonal( frame.getX() + headBegin, frame.getCenterY() - smallMidY, frame.getMaxX(), frame.getCenterY() + smallMidY );
+        tail.setFrameFromDiagonal( frame.getX() + tailBegin, frame.getCenterY() - smallMidY, frame.getMaxX(), frame.getCenterY() + smallMidY );
 
 
-        Shape shape = createPointedShape( base, head, 0.0 );
+        Shape shape = createPointedShape( base, tail, 0.0 );
 
-        shape = addVerticalBars( frame, head, shape );
-
-        shape = GeometryUtils.rotateShape( shape, rotAngle );
-        return shape;
-    }
-
-    private Shape createTailedVerticalArrow(Rectangle2D frame, double tailBegin, double tailThickness, double headBegin, double headThickness, double rotAngle) {
-        double midX = tailBegin / 2;
-        double smallMidX = headThickness / 2;
-
-        Rectangle2D.Double base = new Rectangle2D.Double( frame.getCenterX() - midX, frame.getY(), tailBegin, tailThickness );
-
-        Rectangle2D head = new Rectangle2D.Double();
-
-        head.setFrameFromDiagonal( frame.getCenterX() - smallMidX, frame.getY() + headBegin, frame.getCenterX() + smallMidX, frame.getMaxY() );
-
-        Shape shape = createNotchedShape( base, head, 0.0 );
-        shape = addHorizontalBars( frame, head, shape );
+        shape = addVerticalBars( frame, tail, shape );
 
         shape = GeometryUtils.rotateShape( shape, rotAngle );
         return shape;
     }
 
-    private Shape createVerticalArrow(Rectangle2D frame, double tailBegin, double tailThickness, double headBegin, double headThickness) {
-        double left = MathUtil.fraction( frame.getWidth(), tailBegin );
-        double bottom = MathUtil.fraction( frame.getHeight(), tailThickness );
-        double top = MathUtil.fraction( frame.getWidth(), headBegin );
-        double mid = MathUtil.fraction( frame.getHeight(), headThickness );
-        return createTailedArrow( frame, left, bottom, top, mid, 0.0 );
+    private Shape createTailedVerticalArrow(Rectangle2D frame, double headWidth, double headHeight, double tailBegin, double tailThickness, double rotAngle) {
+        double midX = headWidth / 2;
+        double smallMidX = tailThickness / 2;
+
+        Rectangle2D.Double base = new Rectangle2D.Double( frame.getCenterX() - midX, frame.getY(), headWidth, headHeight );
+
+        Rectangle2D tail = new Rectangle2D.Double();
+
+        tail.setFrameFromDiagonal( frame.getCenterX() - smallMidX, frame.getY() + tailBegin, frame.getCenterX() + smallMidX, frame.getMaxY() );
+
+        Shape shape = createNotchedShape( base, tail, 0.0 );
+        shape = addHorizontalBars( frame, tail, shape );
+
+        shape = GeometryUtils.rotateShape( shape, rotAngle );
+        return shape;
     }
 
-    private Shape createArrow(Rectangle2D frame, double tailBegin, double tailThickness, double headBegin, double headThickness) {
-
-        double left = MathUtil.fraction( frame.getWidth(), tailBegin );
-        double bottom = MathUtil.fraction( frame.getHeight(), tailThickness );
-        double top = MathUtil.fraction( frame.getWidth(), headBegin );
-        double mid = MathUtil.fraction( frame.getHeight(), headThickness );
-        return createTailedArrow( frame, left, bottom, top, mid, 180.0 );
+    private Shape createLeftArrow(Rectangle2D frame, double headWidthPct, double headHeightPct, double tailBeginPct, double tailThicknessPct) {
+        double headWidth = MathUtil.fraction( frame.getWidth(), headWidthPct );
+        double headHeight = MathUtil.fraction( frame.getHeight(), headHeightPct );
+        double tailBegin = MathUtil.fraction( frame.getWidth(), tailBeginPct );
+        double tailThickness = MathUtil.fraction( frame.getHeight(), tailThicknessPct );
+        return createTailedArrow( frame, headWidth, headHeight, tailBegin, tailThickness, 0.0 );
     }
 
-    private Shape createHorizontalArrow(Rectangle2D frame, double tailBegin, double tailThickness, double headBegin, double headThickness) {
-        double left = MathUtil.fraction( frame.getWidth(), tailBegin );
-        double bottom = MathUtil.fraction( frame.getHeight(), tailThickness );
-        double top = MathUtil.fraction( frame.getHeight(), headBegin );
-        double mid = MathUtil.fraction( frame.getWidth(), headThickness );
-        return createTailedVerticalArrow( frame, left, bottom, top, mid, 0.0 );
+    private Shape createRightArrow(Rectangle2D frame, double headWidthPct, double headHeightPct, double tailBeginPct, double tailThicknessPct) {
+
+        double headWidth = MathUtil.fraction( frame.getWidth(), headWidthPct );
+        double headHeight = MathUtil.fraction( frame.getHeight(), headHeightPct );
+        double tailBegin = MathUtil.fraction( frame.getWidth(), tailBeginPct );
+        double tailThickness = MathUtil.fraction( frame.getHeight(), tailThicknessPct );
+        return createTailedArrow( frame, headWidth, headHeight, tailBegin, tailThickness, 180.0 );
     }
 
-    private Shape createFlippedArrow(Rectangle2D frame, double tailBegin, double tailThickness, double headBegin, double headThickness) {
-        double left = MathUtil.fraction( frame.getWidth(), tailBegin );
-        double bottom = MathUtil.fraction( frame.getHeight(), tailThickness );
-
-        double mid = MathUtil.fraction( frame.getWidth(), headThickness );
-
-        return createTailedVerticalArrow( frame, left, bottom, MathUtil.fraction( frame.getHeight(), headBegin ), mid, 180.0 );
+    private Shape createUpArrow(Rectangle2D frame, double headWidthPct, double headHeightPct, double tailBeginPct, double tailThicknessPct) {
+        double headWidth = MathUtil.fraction( frame.getWidth(), headWidthPct );
+        double headHeight = MathUtil.fraction( frame.getHeight(), headHeightPct );
+        double tailBegin = MathUtil.fraction( frame.getHeight(), tailBeginPct );
+        double tailThickness = MathUtil.fraction( frame.getWidth(), tailThicknessPct );
+        return createTailedVerticalArrow( frame, headWidth, headHeight, tailBegin, tailThickness, 0.0 );
     }
 
-    public Shape createStyledArrow(Rectangle2D frame, double tailBegin, double tailThickness, double headBegin, double headThickness, String style) {
+    private Shape createDownArrow(Rectangle2D frame, double headWidthPct, double headHeightPct, double tailBeginPct, double tailThicknessPct) {
+        double headWidth = MathUtil.fraction( frame.getWidth(), headWidthPct );
+        double headHeight = MathUtil.fraction( frame.getHeight(), headHeightPct );
+
+        double tailThickness = MathUtil.fraction( frame.getWidth(), tailThicknessPct );
+
+        return createTailedVerticalArrow( frame, headWidth, headHeight, MathUtil.fraction( frame.getHeight(), tailBeginPct ), tailThickness, 180.0 );
+    }
+
+    public Shape createStyledArrow(Rectangle2D frame, double headWidth, double headHeight, double tailBegin, double tailThickness, String style) {
         Shape shape;
         if (StringUtils.equalsNonNull( strings[2], style )) {
-            shape = createVerticalArrow( frame, tailBegin, tailThickness, headBegin, headThickness );
+            shape = createLeftArrow( frame, headWidth, headHeight, tailBegin, tailThickness );
         } else if (StringUtils.equalsNonNull( strings[3], style )) {
-            shape = createArrow( frame, tailBegin, tailThickness, headBegin, headThickness );
+            shape = createRightArrow( frame, headWidth, headHeight, tailBegin, tailThickness );
         } else if (StringUtils.equalsNonNull( strings[1], style )) {
-            shape = createHorizontalArrow( frame, tailBegin, tailThickness, headBegin, headThickness );
+            shape = createUpArrow( frame, headWidth, headHeight, tailBegin, tailThickness );
         } else if (StringUtils.equalsNonNull( strings[4], style )) {
-            shape = createFlippedArrow( frame, tailBegin, tailThickness, headBegin, headThickness );
+            shape = createDownArrow( frame, headWidth, headHeight, tailBegin, tailThickness );
         } else
             shape = new GeneralPath();
         return shape;
@@ -241,21 +241,19 @@ public class ArrowRenderer extends AbstractShapeBase2 {
 
     private Shape buildArrow(StrippedArrow shape) {
         Rectangle2D frame = shape.getFrame();
-        double tailBegin = shape.getHeadWidth();
-        double tailThickness = shape.getHeadHeight();
-        double headBegin = shape.getTailBegin();
-        double headThickness = shape.getTailThickness();
+        double headWidth = shape.getHeadWidth();
+        double headHeight = shape.getHeadHeight();
+        double tailBegin = shape.getTailBegin();
+        double tailThickness = shape.getTailThickness();
         String style = shape.getStyle();
-        Shape theShape = null;
-        theShape = createStyledArrow( frame, tailBegin, tailThickness, headBegin, headThickness, style );
-        return theShape;
+        return createStyledArrow( frame, headWidth, headHeight, tailBegin, tailThickness, style );
     }
 
     @Override
     public void applyGeometry(Shape shape) {
         if (shape != null && shape instanceof StrippedArrow) {
-            StrippedArrow theShape = (StrippedArrow) shape;
-            theShape.setShape( buildArrow( theShape ) );
+            StrippedArrow arrow = (StrippedArrow) shape;
+            arrow.setShape( buildArrow( arrow ) );
         } else
             return;
     }

@@ -7,7 +7,7 @@ import java.awt.geom.Area;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Rectangle2D;
 
-public class ArrowShape extends AbstractShapeBase2  {
+public class ArrowShape extends ArrowPainterBase  {
 
     private static final String[] styleNames = {
         "".intern(),

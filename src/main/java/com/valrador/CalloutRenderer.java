@@ -6,7 +6,7 @@ import java.awt.geom.Area;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Rectangle2D;
 
-public class CalloutRenderer extends AbstractShapeBase2 {
+public class CalloutRenderer extends ArrowPainterBase {
 
     public static boolean inverted;
     private static final String text;
@@ -52,7 +52,7 @@ public class CalloutRenderer extends AbstractShapeBase2 {
         path.lineTo( frame.getMaxX(), frame.getMaxY() );
         path.closePath();
 
-        Shape shape = GeometryUtils.rotateShape( (Shape) path, rotAngle );
+        Shape shape = GeometryUtils.rotateShape( path, rotAngle );
         Counters.count += invertedLocal ? 1 : 0;
         return shape;
     }
@@ -67,16 +67,16 @@ public class CalloutRenderer extends AbstractShapeBase2 {
 
 
         Rectangle2D bar = new Rectangle2D.Double( frame.getX(), pointer.getCenterY() - smallMidY, frame.getWidth() - midX, barHeight );
-        Rectangle2D temp = new Rectangle2D.Double( frame.getX(), bar.getY(), frame.getWidth(), 2 * (frame.getCenterY() - bar.getY()) );
-        Arc2D.Double arc = new Arc2D.Double( temp, 90, 90, 0 );
-        Rectangle2D.Double temp2 = new Rectangle2D.Double( temp.getX() + barHeight, temp.getY() + barHeight, temp.getWidth() - 2 * barHeight,
-                temp.getHeight() - 2 * barHeight );
-        Arc2D.Double miniArc = new Arc2D.Double( temp2, 180, -90, 0 );
+        Rectangle2D arcFrame = new Rectangle2D.Double( frame.getX(), bar.getY(), frame.getWidth(), 2 * (frame.getCenterY() - bar.getY()) );
+        Arc2D.Double arc = new Arc2D.Double( arcFrame, 90, 90, Arc2D.OPEN );
+        Rectangle2D.Double miniArcFrame = new Rectangle2D.Double( arcFrame.getX() + barHeight, arcFrame.getY() + barHeight, arcFrame.getWidth() - 2 * barHeight,
+                arcFrame.getHeight() - 2 * barHeight );
+        Arc2D.Double miniArc = new Arc2D.Double( miniArcFrame, 180, -90, Arc2D.OPEN );
 
         GeneralPath path = new GeneralPath();
 
         path.moveTo( pointer.getX(), pointer.getCenterY() - smallMidY );
-        path.lineTo( temp.getMaxX(), temp.getY() );
+        path.lineTo( arcFrame.getMaxX(), arcFrame.getY() );
         path.append( arc, true );
         path.lineTo( frame.getX(), frame.getMaxY() );
         path.lineTo( frame.getX() + barHeight, frame.getMaxY() );
@@ -105,16 +105,14 @@ public class CalloutRenderer extends AbstractShapeBase2 {
         Rectangle2D frame = shape.getFrame();
         double tipWidth = shape.getWidth();
         double barHeight = shape.getHeight();
-        Shape theShape = null;
-        theShape = createCallout( frame, tipWidth, barHeight );
-        return theShape;
+        return createCallout( frame, tipWidth, barHeight );
     }
 
     @Override
     public void applyGeometry(Shape shape) {
         if (shape != null && shape instanceof DefaultSizeShape) {
-            DefaultSizeShape theShape = (DefaultSizeShape) shape;
-            theShape.setShape( buildCallout( theShape ) );
+            DefaultSizeShape callout = (DefaultSizeShape) shape;
+            callout.setShape( buildCallout( callout ) );
         } else
             return;
     }

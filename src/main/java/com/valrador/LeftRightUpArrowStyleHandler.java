@@ -7,7 +7,7 @@ import java.awt.Shape;
 import java.awt.geom.Area;
 import java.awt.geom.Rectangle2D;
 
-public class LeftRightUpArrowStyleHandler extends AbstractShapeBase2 {
+public class LeftRightUpArrowStyleHandler extends ArrowPainterBase {
   private static final String[] strings;
   
   static {
@@ -54,7 +54,7 @@ public class LeftRightUpArrowStyleHandler extends AbstractShapeBase2 {
   public LeftRightUpArrowStyleHandler() {super(strings[2]);}
   
   public Shape doubleArrow(Rectangle2D r, double headWidth, double headHeight, double tailb, double tailt) {
-    int count = AbstractShapeBase2.shapeCount;
+    int count = ArrowPainterBase.shapeCount;
     MathUtil.scale(r.getWidth(), headWidth);
     double xheadh = MathUtil.scale(r.getHeight(), headHeight);
     MathUtil.scale(r.getHeight(), tailt);
@@ -64,8 +64,8 @@ public class LeftRightUpArrowStyleHandler extends AbstractShapeBase2 {
     Arrow upArrow = new Arrow(bodyRect, headWidth, 100.0D, tailb, tailt, strings[0]);
     Arrow northArrow = new Arrow(northRect, headWidth, headHeight, tailb, tailt, strings[1]);
     Area a = new Area();
-    a.add(new Area((Shape)upArrow));
-    a.add(new Area((Shape)northArrow));
+    a.add(new Area(upArrow));
+    a.add(new Area(northArrow));
     if (count != 0)
       Counters.counter++;
     return a;

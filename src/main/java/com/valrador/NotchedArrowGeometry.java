@@ -7,7 +7,7 @@ import java.awt.geom.Area;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Rectangle2D;
 
-public class NotchedArrowGeometry extends AbstractShapeBase2 {
+public class NotchedArrowGeometry extends ArrowPainterBase {
     private static final String[] styleNames;
 
     // decode the obfuscated string table
@@ -176,7 +176,7 @@ public class NotchedArrowGeometry extends AbstractShapeBase2 {
         return createHorizontalNotch(bounds, xval, yval, px, py, 0);
     }
 
-    private Shape createUpNotchedArrow(Rectangle2D bounds, double headWidth, double headHeight, double tailBegin, double tailThickness) {
+    private Shape createLeftNotchedArrow(Rectangle2D bounds, double headWidth, double headHeight, double tailBegin, double tailThickness) {
         double xval = MathUtil.proportion(bounds.getWidth(), headWidth);
         double yval = MathUtil.proportion(bounds.getHeight(), headHeight);
         double px = MathUtil.proportion(bounds.getWidth(), tailBegin);
@@ -185,7 +185,7 @@ public class NotchedArrowGeometry extends AbstractShapeBase2 {
         return createHorizontalNotch(bounds, xval, yval, px, py, 180);
     }
 
-    private Shape createLeftNotchedArrow(Rectangle2D bounds, double headWidth, double headHeight, double tailBegin, double tailThickness) {
+    private Shape createUpNotchedArrow(Rectangle2D bounds, double headWidth, double headHeight, double tailBegin, double tailThickness) {
         double xval = MathUtil.proportion(bounds.getWidth(), headWidth);
         double yval = MathUtil.proportion(bounds.getHeight(), headHeight);
         double px = MathUtil.proportion(bounds.getHeight(), tailBegin);
@@ -205,8 +205,8 @@ public class NotchedArrowGeometry extends AbstractShapeBase2 {
 
     public Shape createArrow(Rectangle2D bounds, double headWidth, double headHeight, double tailBegin, double tailThickness, String dir) {
         if (StringUtils.equalsNonNull(styleNames[4], dir)) return createRightNotchedArrow(bounds, headWidth, headHeight, tailBegin, tailThickness);
-        if (StringUtils.equalsNonNull(styleNames[2], dir)) return createUpNotchedArrow(bounds, headWidth, headHeight, tailBegin, tailThickness);
-        if (StringUtils.equalsNonNull(styleNames[1], dir)) return createLeftNotchedArrow(bounds, headWidth, headHeight, tailBegin, tailThickness);
+        if (StringUtils.equalsNonNull(styleNames[2], dir)) return createLeftNotchedArrow(bounds, headWidth, headHeight, tailBegin, tailThickness);
+        if (StringUtils.equalsNonNull(styleNames[1], dir)) return createUpNotchedArrow(bounds, headWidth, headHeight, tailBegin, tailThickness);
         if (StringUtils.equalsNonNull(styleNames[3], dir)) return createDownNotchedArrow(bounds, headWidth, headHeight, tailBegin, tailThickness);
         return new GeneralPath();
     }
@@ -223,9 +223,9 @@ public class NotchedArrowGeometry extends AbstractShapeBase2 {
     }
 
     @Override
-    public void applyGeometry(Shape shape2) {
-        if(shape2 != null && shape2 instanceof NotchedArrow) {
-            NotchedArrow arrow = (NotchedArrow)shape2;
+    public void applyGeometry(Shape shape) {
+        if(shape != null && shape instanceof NotchedArrow) {
+            NotchedArrow arrow = (NotchedArrow)shape;
             arrow.setShape(buildArrow(arrow));
         }
     }

@@ -6,7 +6,7 @@ import java.awt.Shape;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Rectangle2D;
 
-public class OpenArrowGeometry extends AbstractShapeBase2 {
+public class OpenArrowGeometry extends ArrowPainterBase {
 
 	private static final String[] names = {
 			decode(""), decode(""), decode(""), decode(""),
@@ -44,7 +44,7 @@ public class OpenArrowGeometry extends AbstractShapeBase2 {
 		super(names[0]);
 	}
 
-	protected Shape rightArrowHead(Rectangle2D frame, Rectangle2D bounds, double centerPivot) {
+	protected Shape rightArrowHead(Rectangle2D frame, Rectangle2D bounds, double angle) {
 
 		GeneralPath arrow = new GeneralPath();
 		arrow.moveTo(bounds.getMaxX(),
@@ -57,11 +57,11 @@ public class OpenArrowGeometry extends AbstractShapeBase2 {
         arrow.moveTo(bounds.getX(),
                 bounds.getCenterY());
         arrow.lineTo(frame.getMaxX(), frame.getCenterY());
-        return GeometryUtils.rotateShape((Shape) arrow, centerPivot);
+        return GeometryUtils.rotateShape(arrow, angle);
 	}
 
 	protected Shape downArrowHead(Rectangle2D frame,
-			Rectangle2D bounds, double centerPivot) {
+			Rectangle2D bounds, double angle) {
 
 		GeneralPath arrow = new GeneralPath();
 		arrow.moveTo(bounds.getX(),
@@ -78,7 +78,7 @@ public class OpenArrowGeometry extends AbstractShapeBase2 {
         
         arrow.lineTo(bounds.getCenterX(), frame.getMaxY());
 
-        return GeometryUtils.rotateShape((Shape) arrow, centerPivot);
+        return GeometryUtils.rotateShape(arrow, angle);
 	}
 	
 	private Shape horizontalArrowAt(Rectangle2D r, double headWidth, double headHeight, double angle) {
@@ -197,7 +197,6 @@ public class OpenArrowGeometry extends AbstractShapeBase2 {
 		double headWidth = arrow.getHeadWidth();
 		double headHeight = arrow.getHeadHeight();
 		String arrowType = arrow.getStyle();
-		Shape p1 = null;
 		return buildArrow(frame, headWidth, headHeight, arrowType);
 	}
 
