@@ -12,7 +12,7 @@ import java.awt.geom.Rectangle2D;
 
 import org.junit.Test;
 
-/** The painters of issue 8, as the registry joins them to their shapes. */
+/** The painters that the registry joins to their shapes. */
 public class PaintersTest {
 
     private final Rectangle2D frame = new Rectangle2D.Double(10, 10, 120, 80);
