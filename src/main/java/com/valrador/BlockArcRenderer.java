@@ -62,24 +62,24 @@ extends ShapePainterBase
         super(shapeKey);
     }
 
-    public Shape buildBlockArc(Rectangle2D paramRectangle2D, double paramDouble1, double startAngle, double paramDouble3)
+    public Shape buildBlockArc(Rectangle2D frame, double thickness, double startAngle, double extentAngle)
     {
-        double inset = MathUtil.scale(paramRectangle2D.getWidth()/2d, paramDouble1);
+        double inset = MathUtil.scale(frame.getWidth()/2d, thickness);
         Ellipse2D outer = new Ellipse2D.Double();
-        outer.setFrame(paramRectangle2D);
+        outer.setFrame(frame);
         Rectangle2D rect = new Rectangle2D.Double();
-        rect.setFrame(paramRectangle2D.getX() + inset, paramRectangle2D.getY() + inset,
-            paramRectangle2D.getWidth() - 2d * inset, paramRectangle2D.getHeight() - 2d * inset);
+        rect.setFrame(frame.getX() + inset, frame.getY() + inset,
+            frame.getWidth() - 2d * inset, frame.getHeight() - 2d * inset);
         Ellipse2D inner = new Ellipse2D.Double();
         inner.setFrame(rect);
         Arc2D extent = new Arc2D.Double();
         // Pie slice drawn slightly larger than the ring so it cuts through it fully
         int side = 10;
-        extent.setFrame(paramRectangle2D.getX() - side, paramRectangle2D.getY() -
-            side, paramRectangle2D.getWidth() + 2 * side,
-            paramRectangle2D.getHeight() + 2 * side);
+        extent.setFrame(frame.getX() - side, frame.getY() -
+            side, frame.getWidth() + 2 * side,
+            frame.getHeight() + 2 * side);
         extent.setAngleStart(startAngle);
-        extent.setAngleExtent(paramDouble3);
+        extent.setAngleExtent(extentAngle);
         extent.setArcType(Arc2D.PIE);
         GeneralPath path = new GeneralPath();
         Shape result = GeometryUtils.subtractShapes(GeometryUtils.subtractShapes(outer, inner), extent);
@@ -92,10 +92,8 @@ extends ShapePainterBase
     {
         Rectangle2D frame = blockArcShape.getFrame();
         double thickness = blockArcShape.getArcThickness();
-        Shape arcShape = null;
-        arcShape = buildBlockArc(frame, thickness, blockArcShape.getStartAngle(),
+        return buildBlockArc(frame, thickness, blockArcShape.getStartAngle(),
                 blockArcShape.getExtendAngle());
-        return(arcShape);
     }
 
     @Override

@@ -207,13 +207,11 @@ public class BraceRenderer extends ShapePainterBase {
     }
     
     private Shape makeBraceShape(Brace shape) {
-        Shape result = null;
         
         Rectangle2D r = shape.getFrame();
         
-        result = createBraceShape(r, shape.getBraceThickness(), shape.getStyle());
+        return createBraceShape(r, shape.getBraceThickness(), shape.getStyle());
         
-        return result;
     }
     
     @Override

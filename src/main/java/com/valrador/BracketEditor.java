@@ -267,8 +267,7 @@ public class BracketEditor extends ShapePainterBase {
 		if ( shape != null && shape instanceof SquareBracket ) {
 			
 			SquareBracket bracket = ( SquareBracket ) shape;
-			Shape b = computeBracket ( bracket );
-			bracket.setShape( b );
+			bracket.setShape( computeBracket ( bracket ) );
 			
 		}
 		

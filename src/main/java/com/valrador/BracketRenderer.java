@@ -141,13 +141,11 @@ public class BracketRenderer extends ShapePainterBase {
     }
     
     private Shape makeBracketShape(Bracket shape) {
-        Shape result = null;
         
         Rectangle2D r = shape.getFrame();
         
-        result = createBracketShape(r, shape.getBracketSize(), shape.getStyle());
+        return createBracketShape(r, shape.getBracketSize(), shape.getStyle());
         
-        return result;
     }
     
     @Override

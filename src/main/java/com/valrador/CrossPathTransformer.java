@@ -70,8 +70,8 @@ public class CrossPathTransformer extends ShapePainterBase {
         double h = Math.min(area.getWidth() / 2.0, area.getHeight() / 2.0);
         double laminaeSide = h * (t / 100.0);
 
-        double dx = (double) (area.getWidth() / 2.0 - laminaeSide);
-        double dy = (double) (area.getHeight() / 2.0 - laminaeSide);
+        double dx = area.getWidth() / 2.0 - laminaeSide;
+        double dy = area.getHeight() / 2.0 - laminaeSide;
 
         // Begin point
         GeneralPath path = new GeneralPath();

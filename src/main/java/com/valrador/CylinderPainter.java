@@ -52,11 +52,11 @@ public class CylinderPainter extends ShapePainterBase {
         Dimension completionSize = new Dimension();
         completionSize.setSize(100.0d, 100.0d);
         double scaleF = 1.0d;
-        double scaleMax = 1.0d;
+        double scaleY = 1.0d;
         double x = rect.getX() * scaleF;
-        double y = rect.getY() * scaleMax;
+        double y = rect.getY() * scaleY;
         double imageWidth = rect.getWidth() * scaleF;
-        double imageHeight = rect.getHeight() * scaleMax;
+        double imageHeight = rect.getHeight() * scaleY;
         double x2 = x + imageWidth;
         double y2 = y + imageHeight;
         double percent = Math.abs(percentage) % 100.0d;
@@ -68,7 +68,7 @@ public class CylinderPainter extends ShapePainterBase {
         cylBody.setFrame(x, y + discHalf, imageWidth, imageHeight - (2.0d * discHalf));
         Area area = new Area(cylBody);
         Ellipse2D.Double topEllipse = new Ellipse2D.Double(x, y, framingRect.getWidth(), disc);
-        Arc2D.Double bottomEllipseArc = new Arc2D.Double(cylBody.getX(), cylBody.getMaxY() - discHalf, cylBody.getWidth(), 2.0d * discHalf, 0.0d, -180.0d, 1);
+        Arc2D.Double bottomEllipseArc = new Arc2D.Double(cylBody.getX(), cylBody.getMaxY() - discHalf, cylBody.getWidth(), 2.0d * discHalf, 0.0d, -180.0d, Arc2D.CHORD);
         area.add(new Area(bottomEllipseArc));
         area.subtract(new Area(topEllipse));
         return new Shape[]{area, topEllipse};
@@ -85,7 +85,6 @@ public class CylinderPainter extends ShapePainterBase {
     }
 
     Shape createCylinderShape(Cylinder cylinder) {
-        Shape gp = null;
         return createCylinderOutline(cylinder.getFrame(), cylinder.getDiscHeight());
     }
 

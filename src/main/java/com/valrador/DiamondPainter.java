@@ -57,7 +57,6 @@ public class DiamondPainter extends ShapePainterBase {
     }
 
     Shape createDiamondShape(Diamond diamond) {
-        Shape gp = null;
         return createDiamondPath(diamond.getFrame());
     }
 

@@ -57,9 +57,7 @@ public class DonutShape extends ShapePainterBase {
     private Shape buildDonutShape(final Donut donut) {
         final Rectangle2D frame = donut.getFrame();
         final double donutThickness = donut.getDonutThickness();
-        Shape s = null;
-        s = createDonutShape(frame, donutThickness);
-        return s;
+        return createDonutShape(frame, donutThickness);
     }
 
     @Override

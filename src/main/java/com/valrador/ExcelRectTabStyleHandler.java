@@ -67,39 +67,39 @@ public class ExcelRectTabStyleHandler extends ShapePainterBase {
   }
   public ExcelRectTabStyleHandler() {super(strings[0]);}
   
-  public GeneralPath buildTrapezoid(Rectangle2D r, double rc, double lc, boolean closePath) {
+  public GeneralPath buildTrapezoid(Rectangle2D r, double leftCorner, double rightCorner, boolean closePath) {
     GeneralPath p = new GeneralPath();
     p.moveTo(r.getX(), r.getMaxY());
-    p.lineTo(r.getX() + rc, r.getY());
-    p.lineTo(r.getMaxX() - lc, r.getY());
+    p.lineTo(r.getX() + leftCorner, r.getY());
+    p.lineTo(r.getMaxX() - rightCorner, r.getY());
     p.lineTo(r.getMaxX(), r.getMaxY());
     if (closePath)
       p.closePath(); 
     return p;
   }
-  public Shape plainTrapezoid(Rectangle2D r, double rc, double lc, boolean isOpen) {
-    return buildTrapezoid(r, rc, lc, !isOpen);
+  public Shape plainTrapezoid(Rectangle2D r, double leftCorner, double rightCorner, boolean isOpen) {
+    return buildTrapezoid(r, leftCorner, rightCorner, !isOpen);
   }
-  public Shape rotatedTrapezoid(Rectangle2D r, double rc, double lc, boolean isOpen) {
-    return GeometryUtils.rotateShape(buildTrapezoid(r, rc, lc, !isOpen), 180.0D);
+  public Shape rotatedTrapezoid(Rectangle2D r, double leftCorner, double rightCorner, boolean isOpen) {
+    return GeometryUtils.rotateShape(buildTrapezoid(r, leftCorner, rightCorner, !isOpen), 180.0D);
   }
-  public Shape rotatedTrapezoidBy(Rectangle2D r, double rc, double lc, boolean isOpen, double angle) {
+  public Shape rotatedTrapezoidBy(Rectangle2D r, double leftCorner, double rightCorner, boolean isOpen, double angle) {
     double dx, dy;
-    Shape translated, rotated;
+    Shape trapezoid, rotated;
     dx = (r.getWidth() - r.getHeight()) / 2d;
     dy = (r.getHeight() - r.getWidth()) / 2d;
     r = new Rectangle2D.Double(r.getX(), r.getY(), r.getHeight(), r.getWidth());
-    translated = buildTrapezoid(r, rc, lc, !isOpen);
-    rotated = GeometryUtils.rotateShape(translated, angle);
+    trapezoid = buildTrapezoid(r, leftCorner, rightCorner, !isOpen);
+    rotated = GeometryUtils.rotateShape(trapezoid, angle);
     return (dx == 0d && dy == 0d) ? 
       rotated : 
       GeometryUtils.translateShape(rotated, dx, dy);
   }
-  public Shape rightTrapezoid(Rectangle2D r, double rc, double lc, boolean isOpen) {
-    return rotatedTrapezoidBy(r, rc, lc, isOpen, 90.0D);
+  public Shape rightTrapezoid(Rectangle2D r, double leftCorner, double rightCorner, boolean isOpen) {
+    return rotatedTrapezoidBy(r, leftCorner, rightCorner, isOpen, 90.0D);
   }
-  public Shape leftTrapezoid(Rectangle2D r, double rc, double lc, boolean isOpen) {
-    return rotatedTrapezoidBy(r, rc, lc, isOpen, -90.0D);
+  public Shape leftTrapezoid(Rectangle2D r, double leftCorner, double rightCorner, boolean isOpen) {
+    return rotatedTrapezoidBy(r, leftCorner, rightCorner, isOpen, -90.0D);
   }
   private void applyExcelTab(ExcelRectTabShape tabShape) {
     Rectangle2D r = tabShape.getFrame();

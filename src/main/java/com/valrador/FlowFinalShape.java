@@ -22,8 +22,7 @@ public class FlowFinalShape extends ShapePainterBase {
 	}
 
 	private Shape buildFlowFinalShape(UMLFlowFinal umlff) {
-		final Shape outerRadius = buildJunctionShape(umlff.getFrame());
-		return outerRadius;
+		return buildJunctionShape(umlff.getFrame());
 	}
 
 	@Override

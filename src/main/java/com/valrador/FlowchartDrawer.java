@@ -221,8 +221,6 @@ public class FlowchartDrawer extends ShapePainterBase {
         Rectangle2D frame = o.getFrame();
         double x = frame.getCenterX();
         double y = frame.getCenterY();
-        double radius = frame.getWidth() / 2;
-        double rx = frame.getHeight() / 2;
 
         GeneralPath path = new GeneralPath();
         path.moveTo(frame.getX(), frame.getY());
@@ -247,16 +245,16 @@ public class FlowchartDrawer extends ShapePainterBase {
         double x = frame.getCenterX();
         double y = frame.getCenterY();
         double radius = frame.getWidth() / 2;
-        double rx = frame.getHeight() / 2;
+        double ry = frame.getHeight() / 2;
 
         Ellipse ellipse = new Ellipse(frame);
         ellipseHelper.ellipseShape(ellipse);
 
         GeneralPath path = new GeneralPath(ellipse);
-        path.moveTo(x + radius * Math.cos(Math.toRadians(45)), y + rx * Math.sin(Math.toRadians(45)));
-        path.lineTo(x + radius * Math.cos(Math.toRadians(225)), y + rx * Math.sin(Math.toRadians(225)));
-        path.moveTo(x + radius * Math.cos(Math.toRadians(135)), y + rx * Math.sin(Math.toRadians(135)));
-        path.lineTo(x + radius * Math.cos(Math.toRadians(315)), y + rx * Math.sin(Math.toRadians(315)));
+        path.moveTo(x + radius * Math.cos(Math.toRadians(45)), y + ry * Math.sin(Math.toRadians(45)));
+        path.lineTo(x + radius * Math.cos(Math.toRadians(225)), y + ry * Math.sin(Math.toRadians(225)));
+        path.moveTo(x + radius * Math.cos(Math.toRadians(135)), y + ry * Math.sin(Math.toRadians(135)));
+        path.lineTo(x + radius * Math.cos(Math.toRadians(315)), y + ry * Math.sin(Math.toRadians(315)));
 
         o.setShape(path);
     }
@@ -265,8 +263,6 @@ public class FlowchartDrawer extends ShapePainterBase {
         Rectangle2D frame = o.getFrame();
         double x = frame.getCenterX();
         double y = frame.getCenterY();
-        double radius = frame.getWidth() / 2;
-        double rx = frame.getHeight() / 2;
 
         Ellipse ellipse = new Ellipse(frame);
         ellipseHelper.ellipseShape(ellipse);
@@ -285,10 +281,7 @@ public class FlowchartDrawer extends ShapePainterBase {
 
     private void drawSplitDiamond(FlowchartShape o) {
         Rectangle2D frame = o.getFrame();
-        double x = frame.getCenterX();
         double y = frame.getCenterY();
-        double tx = frame.getWidth() / 2;
-        double ty = frame.getHeight() / 2;
 
         Diamond diamond = new Diamond(frame);
         diamondHelper.createDiamondShape(diamond);

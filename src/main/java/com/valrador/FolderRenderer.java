@@ -63,17 +63,14 @@ public class FolderRenderer extends ShapePainterBase {
         Rectangle2D frame = shape.getFrame();
         double tagWidth = shape.getTagWidth();
         double tagHeight = shape.getTagHeight();
-        Shape theShape;
-
-        theShape = createFolderPath(frame, tagWidth, tagHeight);
-        return theShape;
+        return createFolderPath(frame, tagWidth, tagHeight);
     }
 
     @Override
     public void applyGeometry(Shape shape) {
         if (shape != null && shape instanceof Folder) {
-            Folder theShape = (Folder) shape;
-            theShape.setShape(buildFolder(theShape));
+            Folder folder = (Folder) shape;
+            folder.setShape(buildFolder(folder));
         } else
             return;
     }

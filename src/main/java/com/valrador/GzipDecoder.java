@@ -1,6 +1,5 @@
 package com.valrador;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.zip.GZIPInputStream;
 
@@ -17,10 +16,8 @@ public class GzipDecoder {
         String decompressed = "";
         try (InputStream zipped = ResourceLoader.openResource(key);
              GZIPInputStream zipIn = new GZIPInputStream(zipped)) {
-            ByteArrayOutputStream writer = new ByteArrayOutputStream();
             skipHeader(zipIn);
             decompressed = ResourceLoader.readText(zipIn);
-            writer.close();
         }
         catch (Exception e) {
         }

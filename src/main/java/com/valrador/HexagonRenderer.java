@@ -16,11 +16,11 @@ public class HexagonRenderer extends ShapePainterBase
     public Shape createHexagonPath(Rectangle2D outerFrame, double slopePercent)
     {
         double offset = 0.0;
-        double perMan = Math.abs(slopePercent) % 100.0;
+        double percent = Math.abs(slopePercent) % 100.0;
         double halfSmallerSide = Math.min(
                         outerFrame.getWidth()/2.0,
                         outerFrame.getHeight()/2.0);
-        offset = (perMan/100.0) * halfSmallerSide;
+        offset = (percent/100.0) * halfSmallerSide;
         double centerX = outerFrame.getCenterX();
         double centerY = outerFrame.getCenterY();        
         GeneralPath hexagon = new GeneralPath();
@@ -38,7 +38,6 @@ public class HexagonRenderer extends ShapePainterBase
     {
         Rectangle2D r = hexagon.getFrame();
         double offset = hexagon.getSlopeOffset();
-        Shape s = null;
         return createHexagonPath(r, offset);
     }
     

@@ -61,26 +61,26 @@ public class NoSymbolRenderer extends ShapePainterBase
         super(shapeKey);
     }
 
-    public Shape buildSlash(Rectangle2D paramRectangle2D,
-                            double paramDouble1, double paramDouble2)
+    public Shape buildSlash(Rectangle2D frame,
+                            double thickness, double angle)
     {
-        double inset = scaleByQuarterMin(paramRectangle2D, paramDouble1);
+        double inset = scaleByQuarterMin(frame, thickness);
         Ellipse2D outer = new Ellipse2D.Double();
-        outer.setFrame(paramRectangle2D);
+        outer.setFrame(frame);
         double halfWidth = inset / 2d;
         Rectangle rect = new Rectangle();
-        rect.setFrame(paramRectangle2D.getX() + inset, paramRectangle2D.getY() + inset,
-                paramRectangle2D.getWidth() - 2d * inset, paramRectangle2D.getHeight() -
+        rect.setFrame(frame.getX() + inset, frame.getY() + inset,
+                frame.getWidth() - 2d * inset, frame.getHeight() -
                 2d * inset);
         Ellipse2D inner = new Ellipse2D.Double();
         inner.setFrame(rect);
         int side = 10;
         Rectangle extent = new Rectangle();
-        extent.setFrame(paramRectangle2D.getX() - side, paramRectangle2D.getCenterY() -
-                halfWidth, paramRectangle2D.getWidth() + 2 * side, 2d * halfWidth);
+        extent.setFrame(frame.getX() - side, frame.getCenterY() -
+                halfWidth, frame.getWidth() + 2 * side, 2d * halfWidth);
         GeneralPath path = new GeneralPath();
         Shape result = null;
-        if (inset >= paramRectangle2D.getWidth()/4d)
+        if (inset >= frame.getWidth()/4d)
         {
             path.append(GeometryUtils.subtractShapes(outer, inner), true);
             if (SplitterShape.splitFlag)
@@ -97,16 +97,14 @@ public class NoSymbolRenderer extends ShapePainterBase
             path.append(result, false);
         }
         path.closePath();
-        return(GeometryUtils.rotateAboutCenter(path, paramDouble2));
+        return(GeometryUtils.rotateAboutCenter(path, angle));
     }
 
     private Shape buildNoSymbolShape(NoSymbol noSymbolShape)
     {
         Rectangle2D frame = noSymbolShape.getFrame();
         double thickness = noSymbolShape.getThickness();
-        Shape noSymbol = null;
-        noSymbol = buildSlash(frame, thickness, 45d);
-        return(noSymbol);
+        return(buildSlash(frame, thickness, 45d));
     }
 
     @Override

@@ -71,15 +71,14 @@ public class NotesRenderer extends ShapePainterBase {
     private Shape buildNotes(UMLNotes shape) {
         Rectangle2D frame = shape.getFrame();
         double cornerSize = shape.getCornerSize();
-        Shape theShape = createFoldedCornerShape( frame, cornerSize );
-        return theShape;
+        return createFoldedCornerShape( frame, cornerSize );
     }
 
     @Override
     public void applyGeometry(Shape shape) {
         if (shape != null && shape instanceof UMLNotes) {
-            UMLNotes theShape = (UMLNotes) shape;
-            theShape.setShape( buildNotes( theShape ) );
+            UMLNotes notes = (UMLNotes) shape;
+            notes.setShape( buildNotes( notes ) );
         } else
             return;
     }

@@ -63,12 +63,11 @@ extends ShapePainterBase
         super(shapeKey);
     }
 
-    private Shape buildHorizontalStadium(Rectangle2D paramRectangle2D1)
+    private Shape buildHorizontalStadium(Rectangle2D frame)
     {
-        Shape localArea = null;
-        Rectangle2D pattern = new Rectangle2D.Double(paramRectangle2D1.getX(), paramRectangle2D1.getY(),
-                paramRectangle2D1.getWidth() - 1.0d, paramRectangle2D1.getHeight() - 1.0d);
-        double a = paramRectangle2D1.getHeight()/2d;
+        Rectangle2D pattern = new Rectangle2D.Double(frame.getX(), frame.getY(),
+                frame.getWidth() - 1.0d, frame.getHeight() - 1.0d);
+        double a = frame.getHeight()/2d;
         double v2 = 0;
         Rectangle boundsRight = new Rectangle();
         boundsRight.setFrame(pattern.getMaxX() - (2d * a), pattern.getY(),
@@ -98,16 +97,14 @@ extends ShapePainterBase
         p.append(right, true);
         p.append(top, true);
         p.closePath();
-        localArea = ((Shape)(p));
-        return(localArea);
+        return(p);
     }
 
-    private Shape buildVerticalStadium(Rectangle2D paramRectangle2D1)
+    private Shape buildVerticalStadium(Rectangle2D frame)
     {
-        Shape localArea = null;
-        Rectangle2D pattern = new Rectangle2D.Double(paramRectangle2D1.getX(), paramRectangle2D1.getY(),
-                paramRectangle2D1.getWidth() - 1.0d, paramRectangle2D1.getHeight() - 1.0d);
-        double a = paramRectangle2D1.getWidth()/2d;
+        Rectangle2D pattern = new Rectangle2D.Double(frame.getX(), frame.getY(),
+                frame.getWidth() - 1.0d, frame.getHeight() - 1.0d);
+        double a = frame.getWidth()/2d;
         double v2 = 0;
         Rectangle boundsTop = new Rectangle();
         boundsTop.setFrame(pattern.getX(), pattern.getY(),
@@ -137,8 +134,7 @@ extends ShapePainterBase
         p.append(top, true);
         p.append(left, true);
         p.closePath();
-        localArea = ((Shape)(p));
-        return(localArea);
+        return(p);
     }
 
     private Shape buildOblongShape(Oblong oblongShape)

@@ -256,13 +256,13 @@ public class PainterRegistry extends AbstractShapeBase {
      */
     public void applyShape(String aShapename, Shape aPath) {
 
-        List<ShapePainterBase> shapes = findPainter(aShapename);
-        if (shapes==null)
+        List<ShapePainterBase> shapePainters = findPainter(aShapename);
+        if (shapePainters==null)
             return;
         
         // Apply the shape geometry
-        for (ShapePainterBase shape : shapes)
-            shape.applyGeometry(aPath);
+        for (ShapePainterBase painter : shapePainters)
+            painter.applyGeometry(aPath);
     }
 
 }
