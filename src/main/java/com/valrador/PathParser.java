@@ -305,27 +305,26 @@ public class PathParser implements Marker {
 		}
 		
 		String ATTRIBUTE = strings[ 9 ];
-		String AffineTransform = XmlUtil.getAttribute( ATTRIBUTE, element );
+		String transformValue = XmlUtil.getAttribute( ATTRIBUTE, element );
 		
-		if ( StringUtils.isEmpty( AffineTransform ) ) {
+		if ( StringUtils.isEmpty( transformValue ) ) {
 			
 			return gp;
 			
 		}
 		
 		
-		if ( AffineTransform.indexOf( strings[ 0 ] ) < 0 ) {
+		if ( transformValue.indexOf( strings[ 0 ] ) < 0 ) {
 			
 			return gp;
 			
 		}
 		
-		AffineTransform trans = parseTransform ( AffineTransform );
+		AffineTransform trans = parseTransform ( transformValue );
 		
 		if ( trans != null ) {
 			
-			Shape s = trans.createTransformedShape( gp );
-			gp = new GeneralPath ( s );
+			gp = new GeneralPath ( trans.createTransformedShape( gp ) );
 			
 		}
 		

@@ -25,12 +25,11 @@ private PathPointExtractor() {
 		return(instance);
 	}
 	
-	public List toPoints(GeneralPath parm1) 
+	public List toPoints(GeneralPath path) 
 	{
 		boolean flag = ConnectorFactory.flag;
 		List pts = new ArrayList();
-		GeneralPath p = parm1;
-		PathIterator pI = p.getPathIterator(new AffineTransform());
+		PathIterator pI = path.getPathIterator(new AffineTransform());
 		float[] coords = new float[6];
 		float newX = 0;
 		float newY = 0;

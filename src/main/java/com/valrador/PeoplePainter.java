@@ -97,13 +97,13 @@ public class PeoplePainter extends ShapePainterBase {
 		
 		double xBody = frame.getX();
 		double yBody = eHead.getMaxY() - 10;
-		double wBody = frame.getMaxX();
-		double hBody = frame.getMaxY();
+		double maxXBody = frame.getMaxX();
+		double maxYBody = frame.getMaxY();
 		
-		Rectangle2D tosub = new Rectangle2D.Double();
-		tosub.setFrameFromDiagonal( xBody, yBody, wBody, hBody );
+		Rectangle2D bodyRect = new Rectangle2D.Double();
+		bodyRect.setFrameFromDiagonal( xBody, yBody, maxXBody, maxYBody );
 		
-		RoundRectangle rrBody = new RoundRectangle( tosub, new Rectangle( 10, 10, 10, 10 ) );
+		RoundRectangle rrBody = new RoundRectangle( bodyRect, new Rectangle( 10, 10, 10, 10 ) );
 		Area aBody = new Area( rrBody );
 		
 		// Cut the head out of the body.
@@ -180,11 +180,9 @@ public class PeoplePainter extends ShapePainterBase {
 		
 		if ( shape instanceof People ) {
 			
-			People shp2 = (People) shape;
+			People people = (People) shape;
 			
-			Shape shp3 = buildFor( shp2 );
-			
-			shp2.setShape(shp3);
+			people.setShape(buildFor( people ));
 			return;
 			
 		}

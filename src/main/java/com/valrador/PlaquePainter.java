@@ -5,7 +5,6 @@ import com.valrador.g2d.shapes.basic.Plaque;
 import java.awt.Shape;
 import java.awt.geom.Area;
 import java.awt.geom.Ellipse2D;
-import java.awt.geom.GeneralPath;
 import java.awt.geom.Rectangle2D;
 
 public class PlaquePainter extends ShapePainterBase {
@@ -51,8 +50,6 @@ public class PlaquePainter extends ShapePainterBase {
 		Ellipse2D br = new Ellipse2D.Double( frame.getMaxX() - cornerSize, frame.getMaxY() - cornerSize, 2.0 * cornerSize, 2.0 * cornerSize );
 		Ellipse2D bl = new Ellipse2D.Double( frame.getX() - cornerSize, frame.getMaxY() - cornerSize, 2.0 * cornerSize, 2.0 * cornerSize );
 	
-		GeneralPath gpOut = new GeneralPath();
-		
 		Area box = new Area( frame );
 		
 		box.subtract( new Area( tl ) );
@@ -68,9 +65,7 @@ public class PlaquePainter extends ShapePainterBase {
 		Rectangle2D frame = shape.getFrame();
 		double cornerSize = shape.getCornerSize();
 		
-		Shape shp = null;
-		shp = buildPlaque( frame, cornerSize );
-		return shp;
+		return buildPlaque( frame, cornerSize );
 	}
 
 	@Override
@@ -83,8 +78,7 @@ public class PlaquePainter extends ShapePainterBase {
 			
 			Plaque plq = (Plaque) shape;
 			
-			Shape shp2 = buildFor( plq );
-			plq.setShape( shp2 );
+			plq.setShape( buildFor( plq ) );
 			return;
 		}
 	}

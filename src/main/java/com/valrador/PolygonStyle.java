@@ -47,9 +47,7 @@ public class PolygonStyle extends ShapePainterBase {
 	private Shape createPolygonShape(AbstractRegularPolygon shape) {		
 		Rectangle2D area = shape.getFrame();
 		int sides = shape.getNumberOfSides();
-		Shape polygonShape = null;
-		polygonShape = createPolygonPath(area, sides);
-		return polygonShape;
+		return createPolygonPath(area, sides);
 	}
 	
 	@Override

@@ -75,15 +75,15 @@ public class RightAngledTriangleTransformer extends ShapePainterBase {
         rects.getCenterX();
         rects.getCenterY();
         
-        double xpoints = rects.getX();
-        double ypoints = rects.getY();
+        double leftX = rects.getX();
+        double topY = rects.getY();
         
         double rightX = rects.getMaxX() - 1.0;
-        double rightY = rects.getMaxY() - 1.0;
+        double bottomY = rects.getMaxY() - 1.0;
         
-        path.moveTo((float) rightX, (float) ypoints);
-        path.lineTo((float) rightX, (float) rightY);
-        path.lineTo((float) xpoints, (float) rightY);
+        path.moveTo((float) rightX, (float) topY);
+        path.lineTo((float) rightX, (float) bottomY);
+        path.lineTo((float) leftX, (float) bottomY);
         path.closePath();
         
         return GeometryUtils.rotateAboutCenter(path, theta);

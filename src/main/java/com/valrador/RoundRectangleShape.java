@@ -123,19 +123,19 @@ public class RoundRectangleShape extends ShapePainterBase {
     }
 
     public void setCornerSizesFrom(Rectangle r) {
-        int spread = 2 * r.x;
-        int top = 2 * r.y;
-        int bottom = 2 * r.width;
-        int sideVert = 2 * r.height;
+        int topLeft = 2 * r.x;
+        int bottomLeft = 2 * r.y;
+        int bottomRight = 2 * r.width;
+        int topRight = 2 * r.height;
 
-        setTlWidth(spread);
-        setTlHeight(spread);
-        setTrWidth(sideVert);
-        setTrHeight(sideVert);
-        setBrWidth(bottom);
-        setBrHeight(bottom);
-        setBlWidth(top);
-        setBlHeight(top);
+        setTlWidth(topLeft);
+        setTlHeight(topLeft);
+        setTrWidth(topRight);
+        setTrHeight(topRight);
+        setBrWidth(bottomRight);
+        setBrHeight(bottomRight);
+        setBlWidth(bottomLeft);
+        setBlHeight(bottomLeft);
     }
 
     void updateRoundRect(RoundRectangle roundRect) {

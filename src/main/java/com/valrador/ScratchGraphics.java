@@ -25,7 +25,7 @@ public class ScratchGraphics
 
     private void initGraphics()
     {
-        image = new BufferedImage(10, 10, 2);
+        image = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB);
         graphics = image.createGraphics();
     }
 

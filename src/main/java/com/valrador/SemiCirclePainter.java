@@ -90,33 +90,33 @@ public class SemiCirclePainter extends ShapePainterBase {
         super(strings[2]);
     }
 
-    private int getArcType(String style) {
-        if (StringUtils.equalsNonNull(style, strings[1])) {
-            return 0;
+    private int getArcType(String type) {
+        if (StringUtils.equalsNonNull(type, strings[1])) {
+            return Arc2D.OPEN;
         }
-        if (StringUtils.equalsNonNull(style, strings[0])) {
-            return 1;
+        if (StringUtils.equalsNonNull(type, strings[0])) {
+            return Arc2D.CHORD;
         }
-        return 1;
+        return Arc2D.CHORD;
     }
 
-    private Shape createLeftArc(Rectangle2D rect, String style) {
-        int arcType = getArcType(style);
+    private Shape createLeftArc(Rectangle2D rect, String type) {
+        int arcType = getArcType(type);
         return new Arc2D.Double(rect.getX(), rect.getY(), rect.getWidth() * 2.0d, rect.getHeight(), 90.0d, 180.0d, arcType);
     }
 
-    private Shape createRightArc(Rectangle2D rect, String style) {
-        int arcType = getArcType(style);
+    private Shape createRightArc(Rectangle2D rect, String type) {
+        int arcType = getArcType(type);
         return new Arc2D.Double(rect.getX() - rect.getWidth(), rect.getY(), rect.getWidth() * 2.0d, rect.getHeight(), 270.0d, 180.0d, arcType);
     }
 
-    private Shape createBottomArc(Rectangle2D rect, String style) {
-        int arcType = getArcType(style);
+    private Shape createBottomArc(Rectangle2D rect, String type) {
+        int arcType = getArcType(type);
         return new Arc2D.Double(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight() * 2.0d, 0.0d, 180.0d, arcType);
     }
 
-    private Shape createTopArc(Rectangle2D rect, String style) {
-        int arcType = getArcType(style);
+    private Shape createTopArc(Rectangle2D rect, String type) {
+        int arcType = getArcType(type);
         return new Arc2D.Double(rect.getX(), rect.getY() - rect.getHeight(), rect.getWidth(), 2.0d * rect.getHeight(), 180.0d, 180.0d, arcType);
     }
 

@@ -12,27 +12,27 @@ public abstract class ShapePainterBase extends ModelNode {
         super(name);
     }
 
-    public double scaleByHalfMin(Rectangle2D rect, double block) {
-        return MathUtil.scale(Math.min(rect.getWidth() / 2.0d, rect.getHeight() / 2.0d), block);
+    public double scaleByHalfMin(Rectangle2D rect, double percent) {
+        return MathUtil.scale(Math.min(rect.getWidth() / 2.0d, rect.getHeight() / 2.0d), percent);
     }
 
-    public double scaleByQuarterMin(Rectangle2D rect, double block) {
-        double value = MathUtil.scale(Math.min(rect.getWidth() / 4.0d, rect.getHeight() / 4.0d), block);
+    public double scaleByQuarterMin(Rectangle2D rect, double percent) {
+        double value = MathUtil.scale(Math.min(rect.getWidth() / 4.0d, rect.getHeight() / 4.0d), percent);
         if (Counters.flag != 0) {
             callCount++;
         }
         return value;
     }
 
-    public double scaleByMin(Rectangle2D rect, double block) {
-        return MathUtil.scale(Math.min(rect.getWidth(), rect.getHeight()), block);
+    public double scaleByMin(Rectangle2D rect, double percent) {
+        return MathUtil.scale(Math.min(rect.getWidth(), rect.getHeight()), percent);
     }
 
-    public double scaleByWidth(Rectangle2D rect, double block) {
-        return MathUtil.scale(rect.getWidth(), block);
+    public double scaleByWidth(Rectangle2D rect, double percent) {
+        return MathUtil.scale(rect.getWidth(), percent);
     }
 
-    public double scaleByHeight(Rectangle2D rect, double block) {
-        return MathUtil.scale(rect.getHeight(), block);
+    public double scaleByHeight(Rectangle2D rect, double percent) {
+        return MathUtil.scale(rect.getHeight(), percent);
     }
 }

@@ -64,11 +64,7 @@ public class SplitterShape extends ShapePainterBase {
 
         final Section[] sections = splitter.getAllSplitSizes();
 
-        Shape s = null;
-
-        s = buildSplitPath(b, sections);
-
-        return s;
+        return buildSplitPath(b, sections);
 
     }
 

@@ -24,7 +24,7 @@ public class StarRenderer extends ShapePainterBase
     {
         boolean b = StarRenderer.earlyExit; 
         GeneralPath poly = new GeneralPath();
-        double theta = (2 * Math.PI) / (double)  sides;
+        double theta = (2 * Math.PI) / sides;
         double phase = theta/2.0;
         double cx = minX + rO;
         double cy = minY + rO;
@@ -60,8 +60,8 @@ public class StarRenderer extends ShapePainterBase
     private Shape createStarShape(Rectangle2D outerBounds, double innerFactor, int numVerts)
     {
         Rectangle r = outerBounds.getBounds();
-        Dimension ud = r.getSize();
-        int min = Math.min(ud.width, ud.height);
+        Dimension size = r.getSize();
+        int min = Math.min(size.width, size.height);
         min /= 2;
         double rOuter = min;
         double rInner = rOuter - ((innerFactor/100.0) * min);
@@ -74,10 +74,10 @@ public class StarRenderer extends ShapePainterBase
         return createRegularPolygon(r.x,r.y,rInner,rOuter,sides,startAngle);
     }
     
-    private Shape createPentagonShape(Rectangle2D toGround)
+    private Shape createPentagonShape(Rectangle2D frame)
     {
-        double sizeX = toGround.getWidth() / 100.0;
-        double sizeY = toGround.getHeight() / 100.0;
+        double sizeX = frame.getWidth() / 100.0;
+        double sizeY = frame.getHeight() / 100.0;
         GeneralPath gp = null;
         Point peakPoint = new Point(50,0);
         Point lowerRightPoint = new Point(100,40);
@@ -91,8 +91,7 @@ public class StarRenderer extends ShapePainterBase
         gp.lineTo(lowerRightPoint.x * sizeX, lowerRightPoint.y * sizeY);
         gp.lineTo(llShoulderPoint.x * sizeX, llShoulderPoint.y * sizeY);
         gp.closePath();
-        Area gnd2 = new Area(gp);
-        return GeometryUtils.translateShape(gnd2, toGround.getX(), toGround.getY());
+        return GeometryUtils.translateShape(new Area(gp), frame.getX(), frame.getY());
     }
 
     private void applyPentagon(Star star)

@@ -48,15 +48,13 @@ public class StrokeFactory implements ShapeMarker
                     float miterLimit, 
                     DashStroke dashStroke)
     {
-        Stroke s = null;
-        s = new BasicStroke(
+        return new BasicStroke(
                         width,
                         cap,
                         join,
                         miterLimit,
                         dashStroke.getDash(),
                         dashStroke.getDashPhase());       
-        return s;
     }
     
     public Stroke createNamedStroke(int width, String name)

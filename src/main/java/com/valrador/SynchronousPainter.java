@@ -57,8 +57,7 @@ public class SynchronousPainter extends ShapePainterBase {
 	
 	private Shape buildShape( UMLASynchronous shape ) {
 		
-		Shape shp = buildLines( shape.getFrame() );
-		return shp;
+		return buildLines( shape.getFrame() );
 	}
 
 	@Override
@@ -68,9 +67,8 @@ public class SynchronousPainter extends ShapePainterBase {
 		
 		if ( shape instanceof UMLASynchronous ) {
 			
-			UMLASynchronous shp2 = (UMLASynchronous) shape;
-			Shape shp3 = buildShape( shp2 );
-			shp2.setShape( shp3 );
+			UMLASynchronous sync = (UMLASynchronous) shape;
+			sync.setShape( buildShape( sync ) );
 		}
 	}
 

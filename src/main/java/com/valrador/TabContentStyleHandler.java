@@ -107,12 +107,12 @@ public class TabContentStyleHandler extends ShapePainterBase {
   
   public Shape rotatedCornerPathBy(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double lc, double rc, double angle) {
     double dx, dy;
-    Shape translated, rotated;
+    Shape path, rotated;
     dx = (r.getWidth() - r.getHeight()) / 2d;
     dy = (r.getHeight() - r.getWidth()) / 2d;
     r = new Rectangle2D.Double(r.getX(), r.getY(), r.getHeight(), r.getWidth());
-    translated = buildCornerPath(r, topLeftc, bottomLeftc, bottomRightc, topRightc, lc, rc);
-    rotated = GeometryUtils.rotateShape(translated, angle);
+    path = buildCornerPath(r, topLeftc, bottomLeftc, bottomRightc, topRightc, lc, rc);
+    rotated = GeometryUtils.rotateShape(path, angle);
     return (dx == 0d && dy == 0d) ? 
       rotated : 
       GeometryUtils.translateShape(rotated, dx, dy);

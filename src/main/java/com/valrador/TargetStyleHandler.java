@@ -25,38 +25,38 @@ public class TargetStyleHandler extends ShapePainterBase {
   }
   
   public TargetStyleHandler() {super(strings);}
-  public Shape ringTarget(Rectangle2D r, double x) {
+  public Shape ringTarget(Rectangle2D r, double innerRadius) {
     GeneralPath p;
     double xr, yr;
     Ellipse2D outerEllipse, innerEllipse;
     Rectangle2D.Double innerRect;
-    Shape s1;
-    xr = MathUtil.scale(r.getWidth() / 2d, x);
-    yr = MathUtil.scale(r.getHeight() / 2d, x);
+    Shape ring;
+    xr = MathUtil.scale(r.getWidth() / 2d, innerRadius);
+    yr = MathUtil.scale(r.getHeight() / 2d, innerRadius);
     outerEllipse = new Ellipse2D.Double();
     outerEllipse.setFrame(r.getX() + 1d, r.getY() + 1d, r.getWidth() - 2.0d, r.getHeight() - 2.0d);
     innerRect = new Rectangle2D.Double(r.getCenterX() - xr, r.getCenterY() - yr, (xr + xr), (yr + yr));
     innerEllipse = new Ellipse2D.Double();
     innerEllipse.setFrame(innerRect);
-    s1 = GeometryUtils.xorShapes(outerEllipse, innerEllipse);
+    ring = GeometryUtils.xorShapes(outerEllipse, innerEllipse);
     p = new GeneralPath(outerEllipse);
-    p.append(s1, false);
+    p.append(ring, false);
     return p;
   }
   
   private Shape targetShape(Target target) {
     Rectangle2D r;
-    double s;
+    double innerRadius;
     r = target.getFrame();
-    s = target.getInnerRadius();
-    return ringTarget(r, s);
+    innerRadius = target.getInnerRadius();
+    return ringTarget(r, innerRadius);
   }
   
   @Override
   public void applyGeometry(Shape shape) {
     if (shape != null && shape instanceof Target) {
-      Target rect = (Target)shape;
-      rect.setShape(targetShape(rect));
+      Target target = (Target)shape;
+      target.setShape(targetShape(target));
     } 
   }
 }

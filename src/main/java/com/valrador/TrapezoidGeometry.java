@@ -45,8 +45,6 @@ public class TrapezoidGeometry extends ShapePainterBase {
 		
 		offset = Math.abs(offset) % 100.0;
 		offset = r.getWidth() / 2.0 * (offset / 100.0);
-		double centerX = r.getCenterX();
-		double centerY = r.getCenterY();
 
 		GeneralPath path = new GeneralPath();
 		path.moveTo(r.getX(), r.getY());
@@ -61,7 +59,6 @@ public class TrapezoidGeometry extends ShapePainterBase {
 
 		Rectangle2D bounds = shape.getFrame();
 		double slopeOffset = shape.getSlopeOffset();
-		Shape p1 = null;
 		return trapezoidPath(bounds, slopeOffset);
 	}
 

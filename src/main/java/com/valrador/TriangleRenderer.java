@@ -193,27 +193,27 @@ public class TriangleRenderer extends ShapePainterBase {
     }
 
     private Shape createTriangleShape(Rectangle2D frame, String style) {
-        Shape theShape = null;
+        Shape triangle = null;
         if (StringUtils.equalsNonNull( strings[2], style )) {
-            theShape = createRightTriangle( frame );
+            triangle = createRightTriangle( frame );
         } else if (StringUtils.equalsNonNull( strings[7], style )) {
-            theShape = createLeftTriangle( frame );
+            triangle = createLeftTriangle( frame );
         } else if (StringUtils.equalsNonNull( strings[6], style )) {
-            theShape = createBottomCenterTriangle( frame );
+            triangle = createBottomCenterTriangle( frame );
         } else if (StringUtils.equalsNonNull( strings[0], style )) {
-            theShape = createTopCenterTriangle( frame );
+            triangle = createTopCenterTriangle( frame );
         } else if (StringUtils.equalsNonNull( strings[3], style )) {
-            theShape = createTopLeftTriangle( frame );
+            triangle = createTopLeftTriangle( frame );
         } else if (StringUtils.equalsNonNull( strings[5], style )) {
-            theShape = createBottomRightTriangle( frame );
+            triangle = createBottomRightTriangle( frame );
         } else if (StringUtils.equalsNonNull( strings[4], style)) {
-            theShape = createBottomLeftCornerTriangle(frame);
+            triangle = createBottomLeftCornerTriangle(frame);
         } else if (StringUtils.equalsNonNull( strings[1], style )) {
-            theShape = createTopRightCornerTriangle(frame);
+            triangle = createTopRightCornerTriangle(frame);
         } else
-            theShape = createRightPointTriangle( frame, 0.0 );
+            triangle = createRightPointTriangle( frame, 0.0 );
 
-        return theShape;
+        return triangle;
     }
 
     void applyTriangleStyle(Triangle shape) {
@@ -222,8 +222,7 @@ public class TriangleRenderer extends ShapePainterBase {
 
         String style = shape.getStyle();
 
-        Shape theShape = createTriangleShape( frame, style );
-        shape.setShape( theShape );
+        shape.setShape( createTriangleShape( frame, style ) );
     }
 
     @Override

@@ -82,19 +82,16 @@ extends ShapePainterBase
         super(shapeKeys[1]);
     }
 
-    private Shape buildRectShape(Rectangle2D paramRectangle2D)
+    private Shape buildRectShape(Rectangle2D frame)
     {
         ShapeLibrary sl = ShapeLibrary.getInstance();
-        Shape io = sl.getShape(shapeKeys[0], paramRectangle2D);
-        return io;
+        return sl.getShape(shapeKeys[0], frame);
     }
 
     private Shape buildActivateShape(UMLActivate activateShape)
     {
-        Shape activatePaths = null;
         Rectangle2D frame = activateShape.getFrame();
-        activatePaths = buildRectShape(frame);
-        return(activatePaths);
+        return(buildRectShape(frame));
     }
 
     @Override

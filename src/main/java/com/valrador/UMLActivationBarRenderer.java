@@ -59,19 +59,17 @@ extends ShapePainterBase
         super(shapeKey);
     }
 
-    private Shape copyRect(Rectangle2D shape)
+    private Shape copyRect(Rectangle2D frame)
     {
-        Rectangle2D copyShape = new Rectangle2D.Double();
-        copyShape.setFrame(shape);
-        return(copyShape);
+        Rectangle2D rect = new Rectangle2D.Double();
+        rect.setFrame(frame);
+        return(rect);
     }
 
     private Shape buildBarShape(UMLActivationBar barShape)
     {
-        Shape barPaths = null;
         Rectangle2D frame = barShape.getFrame();
-        barPaths = copyRect(frame);
-        return(barPaths);
+        return(copyRect(frame));
     }
 
     @Override

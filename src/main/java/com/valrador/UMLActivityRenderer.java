@@ -11,21 +11,13 @@ public class UMLActivityRenderer extends ShapePainterBase {
     private static final String typeName;
 
     private Shape createOblong(Rectangle2D bounds) {
-        Shape result = null;
-
-        result = new Oblong(bounds);
-
-        return result;
+        return new Oblong(bounds);
     }
 
     private Shape getActivityShape(UMLActivity act) {
-        Shape result = null;
-
         Rectangle2D bounds = act.getFrame();
 
-        result = createOblong(bounds);
-
-        return result;
+        return createOblong(bounds);
     }
 
     @Override

@@ -17,9 +17,9 @@ public class UMLActivityWithSubDiagramHandler extends ShapePainterBase
 
 	private Shape createSubDiagramShape(Rectangle2D frame)
 	{
-		double smaller = scaleByMin(frame, 30D);
+		double iconSize = scaleByMin(frame, 30D);
 		Oblong oblong = new Oblong(frame);
-		Rectangle2D.Double subDiagramRect = new Rectangle2D.Double(frame.getMaxX() - (2D * smaller), frame.getY() + smaller, smaller, smaller);
+		Rectangle2D.Double subDiagramRect = new Rectangle2D.Double(frame.getMaxX() - (2D * iconSize), frame.getY() + iconSize, iconSize, iconSize);
 		UMLSubDiagram subDiagram = new UMLSubDiagram(subDiagramRect);
 		GeneralPath path = new GeneralPath(oblong);
 		path.append(subDiagram, false);

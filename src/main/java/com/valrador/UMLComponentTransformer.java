@@ -61,13 +61,10 @@ public class UMLComponentTransformer extends ShapePainterBase {
      * @return The component shape
      */
     private Shape createUMLPath(Rectangle2D rect) {
-        double w = 40.0;
-        double h = 20.0;
+        double tabWidth = MathUtil.percentOf(rect.getWidth(), 40.0);
+        double tabHeight = MathUtil.percentOf(rect.getHeight(), 20.0);
 
-        double x = MathUtil.percentOf(rect.getWidth(), w);
-        double y = MathUtil.percentOf(rect.getHeight(), h);
-
-        double sx = x / 2.0;
+        double sx = tabWidth / 2.0;
         double sy1 = MathUtil.percentOf(rect.getHeight(), 20.0);
         double sy2 = MathUtil.percentOf(rect.getHeight(), 60.0);
 
@@ -77,11 +74,11 @@ public class UMLComponentTransformer extends ShapePainterBase {
 
         // Upper side tab
         Rectangle2D rect3 = new Rectangle2D.Double(rect.getX(), rect.getY() + sy1,
-                x, y);
+                tabWidth, tabHeight);
 
         // Lower side tab
         Rectangle2D rect4 = new Rectangle2D.Double(rect.getX(), rect.getY() + sy2,
-                x, y);
+                tabWidth, tabHeight);
 
         // Subtract the upper tab from the rectangle
         Area a1 = new Area(rect2);

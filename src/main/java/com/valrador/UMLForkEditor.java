@@ -77,8 +77,7 @@ public class UMLForkEditor extends ShapePainterBase {
 		if ( shape != null && shape instanceof UMLFork ) {
 			
 			UMLFork fork = ( UMLFork ) shape;
-			Shape b = computeFork ( fork );
-			fork.setShape( b );
+			fork.setShape( computeFork ( fork ) );
 			
 		}
 		

@@ -24,17 +24,17 @@ public class UMLJoinStyleHandler extends ShapePainterBase {
 
   public UMLJoinStyleHandler() {super(strings);}
   
-  private Shape copyRect(Rectangle2D r) { Rectangle2D.Double x = new Rectangle2D.Double();
-    x.setFrame(r);
-    return (Shape)x; }
+  private Shape copyRect(Rectangle2D r) { Rectangle2D.Double rect = new Rectangle2D.Double();
+    rect.setFrame(r);
+    return rect; }
   private Shape joinShape(UMLJoin join) {
     return copyRect(join.getFrame());
   }
   @Override
   public void applyGeometry(Shape shape) {
     if (shape != null && shape instanceof UMLJoin) {
-      UMLJoin rect = (UMLJoin)shape;
-      rect.setShape(joinShape(rect));
+      UMLJoin join = (UMLJoin)shape;
+      join.setShape(joinShape(join));
     } 
   }
 }

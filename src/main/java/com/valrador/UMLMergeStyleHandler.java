@@ -34,8 +34,8 @@ public class UMLMergeStyleHandler extends ShapePainterBase {
   @Override
   public void applyGeometry(Shape shape) {
     if (shape != null && shape instanceof UMLMerge) {
-      UMLMerge rect = (UMLMerge)shape;
-      rect.setShape(mergeShape(rect));
+      UMLMerge merge = (UMLMerge)shape;
+      merge.setShape(mergeShape(merge));
     } 
   }
   

@@ -75,11 +75,7 @@ public class UMLMultiObjectGeometry extends ShapePainterBase {
         path.append(GeometryUtils.translateShape(shape3, val3, val4), false);
         path.append(GeometryUtils.translateShape(shape1, val5, val6), false);
 
-        double xx = bounds.getX();
-        double yy = bounds.getY();
-        shape1 = GeometryUtils.translateShape(path, xx, yy);
-
-        return shape1;
+        return GeometryUtils.translateShape(path, bounds.getX(), bounds.getY());
     }
 
     private Shape buildMultiObject(UMLMultiObject multiObject) {
@@ -88,9 +84,9 @@ public class UMLMultiObjectGeometry extends ShapePainterBase {
     }
 
     @Override
-    public void applyGeometry(Shape shape2) {
-        if(shape2 != null && shape2 instanceof UMLMultiObject) {
-            UMLMultiObject multiObject = (UMLMultiObject)shape2;
+    public void applyGeometry(Shape shape) {
+        if(shape != null && shape instanceof UMLMultiObject) {
+            UMLMultiObject multiObject = (UMLMultiObject)shape;
             multiObject.setShape(buildMultiObject(multiObject));
         }
     }

@@ -56,8 +56,7 @@ public class UMLNodeGeometry extends ShapePainterBase {
 	
 	private Shape buildPath(UMLNode shape) {
 
-		Shape body = cubePath(shape.getFrame(), shape.getThickness(), shape.getHeaderSize());
-		return body;
+		return cubePath(shape.getFrame(), shape.getThickness(), shape.getHeaderSize());
 	}
 
 	@Override

@@ -13,10 +13,9 @@ public class UMLPackageRenderer extends ShapePainterBase
         super(UMLPackageRenderer.styleName);
     }
     
-    private Shape createFolderShape(Rectangle2D toGround)
+    private Shape createFolderShape(Rectangle2D frame)
     {
-        Folder folder = new Folder(toGround,50.0,20.0);
-        return folder;
+        return new Folder(frame,50.0,20.0);
     }
     
     private Shape createPackageShape(UMLPackage pkg)

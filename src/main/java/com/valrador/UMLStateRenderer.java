@@ -66,7 +66,6 @@ public UMLStateRenderer()
                                                           double headerSize,
                                                           boolean headerVisible)
     {
-      Shape s = null;
       cornerSize = scaleByMin(frame, cornerSize);
       headerSize = scaleByHeight(frame, headerSize);
       Rectangle2D rr = new Rectangle2D.Double(cornerSize, cornerSize,
@@ -79,8 +78,7 @@ public UMLStateRenderer()
           {
           state.append(top, false);
           }
-      s = ((Shape)(state));
-      return(s);
+      return(state);
     }
 
     private Shape buildStatePath(UMLState statePath)

@@ -74,10 +74,8 @@ public UMLSubDiagramRenderer()
 
     private Shape buildSubDiagramShape(UMLSubDiagram subDiagram)
     {
-        Shape subDiagramShape = null;
         Rectangle2D frame = subDiagram.getFrame();
-        subDiagramShape = buildSubDiagramGlyph(frame);
-        return(subDiagramShape);
+        return(buildSubDiagramGlyph(frame));
     }
 
     @Override

@@ -10,25 +10,17 @@ public class UMLSystemBoundaryRenderer extends ShapePainterBase {
     private static final String typeName;
     
     private Shape copyFrame(Rectangle2D bounds) {
-        Shape result = null;
+        Rectangle2D rect = new Rectangle2D.Double();
         
-        Rectangle2D temp = new Rectangle2D.Double();
+        rect.setFrame(bounds);
         
-        temp.setFrame(bounds);
-        
-        result = temp;
-        
-        return result;
+        return rect;
     }
 
     private Shape getBoundaryShape(UMLSystemBoundary act) {
-        Shape result = null;
-
         Rectangle2D bounds = act.getFrame();
 
-        result = copyFrame(bounds);
-
-        return result;
+        return copyFrame(bounds);
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class Vectors {
     }
 
     public static double angleBetween(double[] a, double[] b, double[] c) {
-        double[] ac = Vectors.subtract( a, b );
-        double[] ag = Vectors.subtract( a, c );
-        double dtProd = Vectors.dot( ac, ag );
-        double lenProd = Vectors.length( ac ) * Vectors.length( ag );
+        double[] ab = Vectors.subtract( a, b );
+        double[] ac = Vectors.subtract( a, c );
+        double dtProd = Vectors.dot( ab, ac );
+        double lenProd = Vectors.length( ab ) * Vectors.length( ac );
         return Math.acos( lenProd != 0 ? MathUtil.clamp( dtProd / lenProd, -1.0, 1.0 ) : 0.0 );
     }
 }
