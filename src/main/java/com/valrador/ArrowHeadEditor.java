@@ -134,11 +134,11 @@ public class ArrowHeadEditor extends ArrowPainterBase {
 	}
 		
 		
-	private Shape leftArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+	private Shape leftArrowHead ( Rectangle2D frame, double headWidth, double headHeight, double tailBegin ) {
 		
-		double _width = SizeUtil.resolve ( frame.getWidth(), s1 );
-		double _height = SizeUtil.resolve ( frame.getHeight(), s2 );
-		double _x = SizeUtil.resolve ( frame.getWidth(), s3 );
+		double _width = SizeUtil.resolve ( frame.getWidth(), headWidth );
+		double _height = SizeUtil.resolve ( frame.getHeight(), headHeight );
+		double _x = SizeUtil.resolve ( frame.getWidth(), tailBegin );
 		
 		Rectangle2D _frame = new Rectangle2D.Double ( frame.getX(), frame.getCenterY() - ( _height / 2. ), _width, _height );
 		
@@ -153,11 +153,11 @@ public class ArrowHeadEditor extends ArrowPainterBase {
 		
 	}
 	
-	private Shape rightArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+	private Shape rightArrowHead ( Rectangle2D frame, double headWidth, double headHeight, double tailBegin ) {
 		
-		double _width = SizeUtil.resolve ( frame.getWidth(), s1 );
-		double _height = SizeUtil.resolve ( frame.getHeight(), s2 );
-		double _x = SizeUtil.resolve ( frame.getWidth(), s3 );
+		double _width = SizeUtil.resolve ( frame.getWidth(), headWidth );
+		double _height = SizeUtil.resolve ( frame.getHeight(), headHeight );
+		double _x = SizeUtil.resolve ( frame.getWidth(), tailBegin );
 		
 		Rectangle2D _frame = new Rectangle2D.Double ( frame.getMaxX() - _width, frame.getCenterY() - ( _height / 2. ), _width, _height );
 		
@@ -172,11 +172,11 @@ public class ArrowHeadEditor extends ArrowPainterBase {
 		
 	}
 	
-	private Shape upArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+	private Shape upArrowHead ( Rectangle2D frame, double headWidth, double headHeight, double tailBegin ) {
 		
-		double _width = SizeUtil.resolve ( frame.getWidth(), s1 );
-		double _height = SizeUtil.resolve ( frame.getHeight(), s2 );
-		double _y = SizeUtil.resolve ( frame.getHeight(), s3 );
+		double _width = SizeUtil.resolve ( frame.getWidth(), headWidth );
+		double _height = SizeUtil.resolve ( frame.getHeight(), headHeight );
+		double _y = SizeUtil.resolve ( frame.getHeight(), tailBegin );
 		
 		Rectangle2D _frame = new Rectangle2D.Double ( frame.getCenterX() - ( _width / 2. ), frame.getY(), _width, _height );
 		
@@ -192,11 +192,11 @@ public class ArrowHeadEditor extends ArrowPainterBase {
 		
 	}
 	
-	private Shape downArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+	private Shape downArrowHead ( Rectangle2D frame, double headWidth, double headHeight, double tailBegin ) {
 		
-		double _width = SizeUtil.resolve ( frame.getWidth(), s1 );
-		double _height = SizeUtil.resolve ( frame.getHeight(), s2 );
-		double _y = SizeUtil.resolve ( frame.getHeight(), s3 );
+		double _width = SizeUtil.resolve ( frame.getWidth(), headWidth );
+		double _height = SizeUtil.resolve ( frame.getHeight(), headHeight );
+		double _y = SizeUtil.resolve ( frame.getHeight(), tailBegin );
 		
 		Rectangle2D _frame = new Rectangle2D.Double ( frame.getCenterX() - ( _width / 2. ), frame.getMaxY() - _height, _width, _height );
 		
@@ -211,10 +211,10 @@ public class ArrowHeadEditor extends ArrowPainterBase {
 		
 	}
 	
-	private Shape horizontalArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+	private Shape horizontalArrowHead ( Rectangle2D frame, double headWidth, double headHeight, double tailBegin ) {
 		
-		Shape leftHead = leftArrowHead ( frame, s1, s2, s3 );
-		Shape rightHead = rightArrowHead ( frame, s1, s2, s3 );
+		Shape leftHead = leftArrowHead ( frame, headWidth, headHeight, tailBegin );
+		Shape rightHead = rightArrowHead ( frame, headWidth, headHeight, tailBegin );
 		
 		GeneralPath gp = new GeneralPath ( leftHead );
 		gp.append ( rightHead, false );
@@ -223,10 +223,10 @@ public class ArrowHeadEditor extends ArrowPainterBase {
 		
 	}
 	
-	private Shape verticalArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+	private Shape verticalArrowHead ( Rectangle2D frame, double headWidth, double headHeight, double tailBegin ) {
 		
-		Shape upHead = upArrowHead ( frame, s1, s2, s3 );
-		Shape downHead = downArrowHead ( frame, s1, s2, s3 );
+		Shape upHead = upArrowHead ( frame, headWidth, headHeight, tailBegin );
+		Shape downHead = downArrowHead ( frame, headWidth, headHeight, tailBegin );
 		
 		GeneralPath gp = new GeneralPath ( upHead );
 		gp.append ( downHead, false );
@@ -235,10 +235,10 @@ public class ArrowHeadEditor extends ArrowPainterBase {
 		
 	}
 	
-	private Shape doubleArrowHead ( Rectangle2D frame, double s1, double s2, double s3 ) {
+	private Shape doubleArrowHead ( Rectangle2D frame, double headWidth, double headHeight, double tailBegin ) {
 		
-		Shape horHead = horizontalArrowHead ( frame, s1, s2, s3 );
-		Shape verticalHead = verticalArrowHead ( frame, s2, s1, s3 );
+		Shape horHead = horizontalArrowHead ( frame, headWidth, headHeight, tailBegin );
+		Shape verticalHead = verticalArrowHead ( frame, headHeight, headWidth, tailBegin );
 		
 		GeneralPath gp = new GeneralPath ( horHead );
 		gp.append ( verticalHead, false );
@@ -247,47 +247,47 @@ public class ArrowHeadEditor extends ArrowPainterBase {
 		
 	}
 	
-	public Shape createArrow ( Rectangle2D frame, double s1, double s2, double s3, String style ) {
+	public Shape createArrow ( Rectangle2D frame, double headWidth, double headHeight, double tailBegin, String style ) {
 		
 		if ( StringUtils.equalsNonNull( strings[ 2 ], style ) ) {
 			
-			return horizontalArrowHead ( frame, s1, s2, s3 );
+			return horizontalArrowHead ( frame, headWidth, headHeight, tailBegin );
 			
 		}
 		
 		if ( StringUtils.equalsNonNull( strings[ 6 ], style ) ) {
 			
-			return verticalArrowHead ( frame, s1, s2, s3 );
+			return verticalArrowHead ( frame, headWidth, headHeight, tailBegin );
 			
 		}
 		
 		if ( StringUtils.equalsNonNull( strings[ 4 ], style ) ) {
 			
-			return leftArrowHead ( frame, s1, s2, s3 );
+			return leftArrowHead ( frame, headWidth, headHeight, tailBegin );
 			
 		}
 		
 		if ( StringUtils.equalsNonNull( strings[ 3 ], style ) ) {
 			
-			return rightArrowHead ( frame, s1, s2, s3 );
+			return rightArrowHead ( frame, headWidth, headHeight, tailBegin );
 			
 		}
 	
 		if ( StringUtils.equalsNonNull( strings[ 5 ], style ) ) {
 			
-			return upArrowHead ( frame, s1, s2, s3 );
+			return upArrowHead ( frame, headWidth, headHeight, tailBegin );
 			
 		}
 		
 		if ( StringUtils.equalsNonNull( strings[ 1 ], style ) ) {
 			
-			return downArrowHead ( frame, s1, s2, s3 );
+			return downArrowHead ( frame, headWidth, headHeight, tailBegin );
 			
 		}
 		
 		if ( StringUtils.equalsNonNull( strings[ 7 ], style ) ) {
 			
-			return doubleArrowHead ( frame, s1, s2, s3 );
+			return doubleArrowHead ( frame, headWidth, headHeight, tailBegin );
 			
 		}
 		

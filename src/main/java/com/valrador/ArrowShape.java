@@ -80,7 +80,7 @@ public class ArrowShape extends ArrowPainterBase  {
         final double tailHalfThickness = tailThickness / 2;
         final double leftX = leftRect.getX();
         final double leftCentY = leftRect.getCenterY();
-        final Rectangle2D leftrecct = new Rectangle2D.Double(leftX, leftCentY - arrowHeadHalfWidth,
+        final Rectangle2D headRect = new Rectangle2D.Double(leftX, leftCentY - arrowHeadHalfWidth,
             arrowHeadWidth, arrowBodyThick);
 
         final Rectangle2D rightrect = new Rectangle2D.Double();
@@ -90,7 +90,7 @@ public class ArrowShape extends ArrowPainterBase  {
             leftRect.getMaxX(),
             leftRect.getCenterY() + tailHalfThickness);
 
-        final Shape leftArrow = GeometryUtils.rotateShape(createHexagon(leftrecct, rightrect, 0), angle);
+        final Shape leftArrow = GeometryUtils.rotateShape(createHexagon(headRect, rightrect, 0), angle);
 
         return leftArrow;
     }
@@ -125,14 +125,10 @@ public class ArrowShape extends ArrowPainterBase  {
         final double tailBeginPercent,
         final double tailThicknessPercent) {
 
-        final double widthPct = arrowHeadWidthPercent;
-        final double thickPct = arrowBodyThickPercent;
-        final double beginPct = tailBeginPercent;
-        final double endPct = tailThicknessPercent;
-        final double arrowHeadWidth = MathUtil.percentOf(arrowRegion.getWidth(), widthPct);
-        final double arrowBodyThick = MathUtil.percentOf(arrowRegion.getHeight(), thickPct);
-        final double tailBegin = MathUtil.percentOf(arrowRegion.getWidth(), beginPct);
-        final double tailEnd = MathUtil.percentOf(arrowRegion.getHeight(), endPct);
+        final double arrowHeadWidth = MathUtil.percentOf(arrowRegion.getWidth(), arrowHeadWidthPercent);
+        final double arrowBodyThick = MathUtil.percentOf(arrowRegion.getHeight(), arrowBodyThickPercent);
+        final double tailBegin = MathUtil.percentOf(arrowRegion.getWidth(), tailBeginPercent);
+        final double tailEnd = MathUtil.percentOf(arrowRegion.getHeight(), tailThicknessPercent);
 
         return createLeftTab(arrowRegion, arrowHeadWidth, arrowBodyThick, tailBegin, tailEnd, 0);
 
@@ -145,14 +141,10 @@ public class ArrowShape extends ArrowPainterBase  {
         final double tailBeginPercent,
         final double tailThicknessPercent) {
 
-        final double widthPct = arrowHeadWidthPercent;
-        final double thickPct = arrowBodyThickPercent;
-        final double beginPct = tailBeginPercent;
-        final double endPct = tailThicknessPercent;
-        final double arrowHeadWidth = MathUtil.percentOf(arrowRegion.getWidth(), widthPct);
-        final double arrowBodyThick = MathUtil.percentOf(arrowRegion.getHeight(), thickPct);
-        final double tailBegin = MathUtil.percentOf(arrowRegion.getWidth(), beginPct);
-        final double tailEnd = MathUtil.percentOf(arrowRegion.getHeight(), endPct);
+        final double arrowHeadWidth = MathUtil.percentOf(arrowRegion.getWidth(), arrowHeadWidthPercent);
+        final double arrowBodyThick = MathUtil.percentOf(arrowRegion.getHeight(), arrowBodyThickPercent);
+        final double tailBegin = MathUtil.percentOf(arrowRegion.getWidth(), tailBeginPercent);
+        final double tailEnd = MathUtil.percentOf(arrowRegion.getHeight(), tailThicknessPercent);
 
         return createLeftTab(arrowRegion, arrowHeadWidth, arrowBodyThick, tailBegin, tailEnd, 180);
 
@@ -165,14 +157,10 @@ public class ArrowShape extends ArrowPainterBase  {
         final double tailBeginPercent,
         final double tailLengthEndPercent) {
 
-        final double thickPct = arrowBodyThickPercent;
-        final double heightPct = arrowHeadHeightPercent;
-        final double beginPct = tailBeginPercent;
-        final double lengthEndPct = tailLengthEndPercent;
-        final double arrowHeadHeight = MathUtil.percentOf(arrowRegion.getWidth(), heightPct);
-        final double arrowBodyThick = MathUtil.percentOf(arrowRegion.getHeight(), thickPct);
-        final double tailBegin = MathUtil.percentOf(arrowRegion.getHeight(), beginPct);
-        final double tailLengthEnd = MathUtil.percentOf(arrowRegion.getWidth(), lengthEndPct);
+        final double arrowHeadHeight = MathUtil.percentOf(arrowRegion.getWidth(), arrowHeadHeightPercent);
+        final double arrowBodyThick = MathUtil.percentOf(arrowRegion.getHeight(), arrowBodyThickPercent);
+        final double tailBegin = MathUtil.percentOf(arrowRegion.getHeight(), tailBeginPercent);
+        final double tailLengthEnd = MathUtil.percentOf(arrowRegion.getWidth(), tailLengthEndPercent);
 
         return createTopTab(arrowRegion, arrowHeadHeight, arrowBodyThick, tailBegin, tailLengthEnd, 0);
 
@@ -185,14 +173,10 @@ public class ArrowShape extends ArrowPainterBase  {
         final double tailBeginPercent,
         final double tailLengthEndPercent) {
 
-        final double thickPct = arrowBodyThickPercent;
-        final double heightPct = arrowHeadHeightPercent;
-        final double beginPct = tailBeginPercent;
-        final double lengthEndPct = tailLengthEndPercent;
-        final double arrowHeadHeight = MathUtil.percentOf(arrowRegion.getWidth(), heightPct);
-        final double arrowBodyThick = MathUtil.percentOf(arrowRegion.getHeight(), thickPct);
-        final double tailBegin = MathUtil.percentOf(arrowRegion.getHeight(), beginPct);
-        final double tailLengthEnd = MathUtil.percentOf(arrowRegion.getWidth(), lengthEndPct);
+        final double arrowHeadHeight = MathUtil.percentOf(arrowRegion.getWidth(), arrowHeadHeightPercent);
+        final double arrowBodyThick = MathUtil.percentOf(arrowRegion.getHeight(), arrowBodyThickPercent);
+        final double tailBegin = MathUtil.percentOf(arrowRegion.getHeight(), tailBeginPercent);
+        final double tailLengthEnd = MathUtil.percentOf(arrowRegion.getWidth(), tailLengthEndPercent);
 
         return createTopTab(arrowRegion, arrowHeadHeight, arrowBodyThick, tailBegin, tailLengthEnd, 180);
 
@@ -200,13 +184,13 @@ public class ArrowShape extends ArrowPainterBase  {
 
     private Shape createDoubleHorizontal(
         final Rectangle2D arrowRegion,
-        final double endArrowWidthPct,
+        final double headWidthPct,
         final double startArrowThickPct,
         final double endArrowStartPct,
         final double tailThicknessPct) {
 
-        final double startArrowWidth = MathUtil.percentOf(arrowRegion.getWidth(),
-        	MathUtil.clamp(endArrowWidthPct, 0, 50));
+        final double headWidth = MathUtil.percentOf(arrowRegion.getWidth(),
+        	MathUtil.clamp(headWidthPct, 0, 50));
 
         final double startArrowThickness = MathUtil.percentOf(arrowRegion.getHeight(), startArrowThickPct);
 
@@ -215,20 +199,20 @@ public class ArrowShape extends ArrowPainterBase  {
 
         final double startTailThickness = MathUtil.percentOf(arrowRegion.getHeight(), tailThicknessPct);
 
-        final double startTailHalfThickness = startArrowThickness / 2.0;
+        final double headHalfHeight = startArrowThickness / 2.0;
         final double startTailHalfWidth = startTailThickness / 2.0;
 
         //left rectangle representing the base of the arrow head
         final Rectangle2D leftRect = new Rectangle2D.Double(
             arrowRegion.getX(),
-            arrowRegion.getCenterY() - startTailHalfThickness,
-            startArrowWidth,
+            arrowRegion.getCenterY() - headHalfHeight,
+            headWidth,
             startArrowThickness);
 
         final Rectangle2D rightRect = new Rectangle2D.Double(
-            arrowRegion.getMaxX() - startArrowWidth,
-            arrowRegion.getCenterY() - startTailHalfThickness,
-            startArrowWidth,
+            arrowRegion.getMaxX() - headWidth,
+            arrowRegion.getCenterY() - headHalfHeight,
+            headWidth,
             startArrowThickness);
 
         final Rectangle2D oppRect = new Rectangle2D.Double();
@@ -258,30 +242,30 @@ public class ArrowShape extends ArrowPainterBase  {
         final Rectangle2D arrowRegion,
         final double endArrowWidthPct,
         final double startArrowThickPct,
-        final double endArrowStartPct,
+        final double tailBeginPct,
         final double tailThicknessPct) {
 
         final double endArrowWidth = MathUtil.percentOf(arrowRegion.getWidth(), endArrowWidthPct);
     	final double startArrowThickness = MathUtil.percentOf(arrowRegion.getHeight(),
         	MathUtil.clamp(startArrowThickPct, 0, 50));
-        final double startArrowWidth = MathUtil.percentOf(arrowRegion.getHeight(),
-        	MathUtil.clamp(endArrowStartPct, 0, 50));
+        final double tailBegin = MathUtil.percentOf(arrowRegion.getHeight(),
+        	MathUtil.clamp(tailBeginPct, 0, 50));
 
         final double tailThickness = MathUtil.percentOf(arrowRegion.getWidth(), tailThicknessPct);
 
-        final double startTailHalfThick = endArrowWidth / 2;
+        final double headHalfWidth = endArrowWidth / 2;
         final double startTailHalfThickness = tailThickness / 2;
 
         //top rectangle representing the base of the arrow head
         final Rectangle2D topRect = new Rectangle2D.Double(
-            arrowRegion.getCenterX() - startTailHalfThick,
+            arrowRegion.getCenterX() - headHalfWidth,
             arrowRegion.getY(),
             endArrowWidth,
             startArrowThickness);
 
         //bottom rectangle representing the base of the lower arrow head
         final Rectangle2D bottomRect = new Rectangle2D.Double(
-		   arrowRegion.getCenterX() - startTailHalfThick,
+		   arrowRegion.getCenterX() - headHalfWidth,
 		   arrowRegion.getMaxY() - startArrowThickness,
 		   endArrowWidth,
 		   startArrowThickness);
@@ -289,9 +273,9 @@ public class ArrowShape extends ArrowPainterBase  {
 		final Rectangle2D middleRect = new Rectangle2D.Double();
 		middleRect.setFrameFromDiagonal(
 		  arrowRegion.getCenterX() - startTailHalfThickness,
-		  arrowRegion.getY() + startArrowWidth,
+		  arrowRegion.getY() + tailBegin,
 		  arrowRegion.getCenterX() + startTailHalfThickness,
-		  arrowRegion.getMaxY() - startArrowWidth);
+		  arrowRegion.getMaxY() - tailBegin);
 
         final GeneralPath head = new GeneralPath();
         head.moveTo(topRect.getCenterX(), topRect.getY());
@@ -396,7 +380,7 @@ public class ArrowShape extends ArrowPainterBase  {
      * @return
      */
     private Shape buildArrowShape(final Arrow arrow) {
-        final Rectangle2D b = arrow.getFrame();
+        final Rectangle2D frame = arrow.getFrame();
 
         final double arrowHeadWidthPercent = arrow.getHeadWidth();
         final double arrowBodyThickPercent = arrow.getHeadHeight();
@@ -404,16 +388,12 @@ public class ArrowShape extends ArrowPainterBase  {
         final double tailLengthEndPercent = arrow.getTailThickness();
         final String style = arrow.getStyle();
 
-        Shape s = null;
-
-        s = createArrowByStyle(b,
+        return createArrowByStyle(frame,
             arrowHeadWidthPercent,
             arrowBodyThickPercent,
             tailBeginPercent,
             tailLengthEndPercent,
             style);
-
-        return s;
 
     }
 
@@ -421,8 +401,7 @@ public class ArrowShape extends ArrowPainterBase  {
     public void applyGeometry(Shape geometry) {
         if(geometry != null && geometry instanceof Arrow) {
             final Arrow arrow = (Arrow)geometry;
-            final Shape a = buildArrowShape(arrow);
-            arrow.setShape(a);
+            arrow.setShape(buildArrowShape(arrow));
         }
     }
 
