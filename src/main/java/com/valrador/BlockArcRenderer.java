@@ -102,8 +102,7 @@ extends ShapePainterBase
         if ((paramShape != null) && (paramShape instanceof BlockArc))
         {
             BlockArc blockArcShape = (BlockArc)paramShape;
-            Shape painterPaths = buildArcShape(blockArcShape);
-            blockArcShape.setShape(painterPaths);
+            blockArcShape.setShape(buildArcShape(blockArcShape));
         }
     }
 }

@@ -76,8 +76,7 @@ public class GeometryUtils {
 	public static Shape rotateShape(final Shape shape, final double angle) {
 		if(shape == null) return shape;
 		final GeneralPath p = new GeneralPath(shape);
-		final Shape s = rotateAboutCenter(p, angle);
-		return s;
+		return rotateAboutCenter(p, angle);
 	}
 
 	/**
@@ -90,8 +89,7 @@ public class GeometryUtils {
 	public static Shape rotateShapeAt(final Shape shape, final double angle, final double xpos, final double ypos) {
 		if(shape == null) return shape;
 		final GeneralPath path = new GeneralPath(shape);
-		final Shape s = rotatePathAt(path, angle, xpos, ypos);
-		return s;
+		return rotatePathAt(path, angle, xpos, ypos);
 	}
 
 	public static Point2D offsetPoint(

@@ -113,8 +113,7 @@ public class NoSymbolRenderer extends ShapePainterBase
         if ((shape != null) && (shape instanceof NoSymbol))
         {
             NoSymbol noSymbolShape = (NoSymbol)shape;
-            Shape painterPaths = buildNoSymbolShape(noSymbolShape);
-            noSymbolShape.setShape(painterPaths);
+            noSymbolShape.setShape(buildNoSymbolShape(noSymbolShape));
         }
     }
 }

@@ -67,30 +67,29 @@ extends ShapePainterBase
     {
         Rectangle2D pattern = new Rectangle2D.Double(frame.getX(), frame.getY(),
                 frame.getWidth() - 1.0d, frame.getHeight() - 1.0d);
-        double a = frame.getHeight()/2d;
-        double v2 = 0;
+        double radius = frame.getHeight()/2d;
         Rectangle boundsRight = new Rectangle();
-        boundsRight.setFrame(pattern.getMaxX() - (2d * a), pattern.getY(),
-                2d * a, pattern.getHeight());
+        boundsRight.setFrame(pattern.getMaxX() - (2d * radius), pattern.getY(),
+                2d * radius, pattern.getHeight());
         Arc2D right = new Arc2D.Double(boundsRight, 270d, 180d, Arc2D.OPEN);
         Rectangle boundsLeft = new Rectangle();
         boundsLeft.setFrame(pattern.getX(), pattern.getY(),
-                2d * a, pattern.getHeight());
+                2d * radius, pattern.getHeight());
         Arc2D left = new Arc2D.Double(boundsLeft, 90d, 180d, Arc2D.OPEN);
-        double x2 = pattern.getX() + a + v2;
-        double y2 = pattern.getMaxX() - a;
-        double x3 = pattern.getX() + a + v2;
-        double y3 = pattern.getMaxX() - a;
-        if (y2 <= x2)
+        double bottomX1 = pattern.getX() + radius;
+        double bottomX2 = pattern.getMaxX() - radius;
+        double topX1 = pattern.getX() + radius;
+        double topX2 = pattern.getMaxX() - radius;
+        if (bottomX2 <= bottomX1)
             {
-            y2 = x2;
+            bottomX2 = bottomX1;
             }
-        if (y3 <= x3)
+        if (topX2 <= topX1)
             {
-            y3 = x3;
+            topX2 = topX1;
             }
-        Line2D bottom = new Line2D.Double(x2, pattern.getMaxY(), y2, pattern.getMaxY());
-        Line2D top = new Line2D.Double(x3, pattern.getY(), y3, pattern.getY());
+        Line2D bottom = new Line2D.Double(bottomX1, pattern.getMaxY(), bottomX2, pattern.getMaxY());
+        Line2D top = new Line2D.Double(topX1, pattern.getY(), topX2, pattern.getY());
         GeneralPath p = new GeneralPath();
         p.append(left, true);
         p.append(bottom, true);
@@ -104,30 +103,29 @@ extends ShapePainterBase
     {
         Rectangle2D pattern = new Rectangle2D.Double(frame.getX(), frame.getY(),
                 frame.getWidth() - 1.0d, frame.getHeight() - 1.0d);
-        double a = frame.getWidth()/2d;
-        double v2 = 0;
+        double radius = frame.getWidth()/2d;
         Rectangle boundsTop = new Rectangle();
         boundsTop.setFrame(pattern.getX(), pattern.getY(),
-                pattern.getWidth(), 2d * a);
+                pattern.getWidth(), 2d * radius);
         Arc2D top = new Arc2D.Double(boundsTop, 0d, 180d, Arc2D.OPEN);
         Rectangle boundsBottom = new Rectangle();
-        boundsBottom.setFrame(pattern.getX(), pattern.getMaxY() - (2d * a),
-                pattern.getWidth(), 2d * a);
+        boundsBottom.setFrame(pattern.getX(), pattern.getMaxY() - (2d * radius),
+                pattern.getWidth(), 2d * radius);
         Arc2D bottom = new Arc2D.Double(boundsBottom, 180, 180d, Arc2D.OPEN);
-        double x2 = pattern.getY() + a + v2;
-        double y2 = pattern.getMaxY() - a;
-        double x3 = pattern.getY() + a + v2;
-        double y3 = pattern.getMaxY() - a;
-        if (y2 <= x2)
+        double leftY1 = pattern.getY() + radius;
+        double leftY2 = pattern.getMaxY() - radius;
+        double rightY1 = pattern.getY() + radius;
+        double rightY2 = pattern.getMaxY() - radius;
+        if (leftY2 <= leftY1)
             {
-            y2 = x2;
+            leftY2 = leftY1;
             }
-        if (y3 <= x3)
+        if (rightY2 <= rightY1)
             {
-            y3 = x3;
+            rightY2 = rightY1;
             }
-        Line2D left = new Line2D.Double(pattern.getX(), x2, pattern.getX(), y2);
-        Line2D right = new Line2D.Double(pattern.getMaxX(), y3, pattern.getMaxX(), x3);
+        Line2D left = new Line2D.Double(pattern.getX(), leftY1, pattern.getX(), leftY2);
+        Line2D right = new Line2D.Double(pattern.getMaxX(), rightY2, pattern.getMaxX(), rightY1);
         GeneralPath p = new GeneralPath();
         p.append(bottom, true);
         p.append(right, true);
@@ -158,8 +156,7 @@ extends ShapePainterBase
         if ((paramShape != null) && (paramShape instanceof Oblong))
         {
             Oblong oblongShape = (Oblong)paramShape;
-            Shape painterPaths = buildOblongShape(oblongShape);
-            oblongShape.setShape(painterPaths);
+            oblongShape.setShape(buildOblongShape(oblongShape));
         }
     }
 }

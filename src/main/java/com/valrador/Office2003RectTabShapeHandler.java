@@ -22,8 +22,7 @@ public class Office2003RectTabShapeHandler extends ShapePainterBase
                 Arc2D arc = new Arc2D.Double(absRect, 90.0D, -90D, 0);
                 GeneralPath profile = new GeneralPath();
                 profile.append(path, true);
-                Rectangle2D b = absRect;
-                profile.lineTo(b.getX(), b.getY());
+                profile.lineTo(absRect.getX(), absRect.getY());
                 profile.append(arc, true);
                 profile.lineTo(frame.getMaxX(), frame.getMaxY());
                 if(!open)

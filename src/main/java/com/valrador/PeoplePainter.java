@@ -128,49 +128,39 @@ public class PeoplePainter extends ShapePainterBase {
 		
 		Rectangle2D frame = shape.getFrame();
 		
-		Shape shp = null;
-		
 		String style = shape.getStyle();
 		
 		if ( StringUtils.equalsNonNull( strings[6], style ) ) {
 			
-			shp = ShapeLibrary.getInstance().getShape( strings[7], frame );
-			return shp;
+			return ShapeLibrary.getInstance().getShape( strings[7], frame );
 		}
 		
 		if ( StringUtils.equalsNonNull( strings[1], style ) ) {
 			
-			shp = fittedBody( frame );
-			
-			return shp;
+			return fittedBody( frame );
 		}
 		
 		if ( StringUtils.equalsNonNull( strings[5], style ) ) {
 			
-			shp = ShapeLibrary.getInstance().getShape( strings[2], frame );
-			return shp;
+			return ShapeLibrary.getInstance().getShape( strings[2], frame );
 		}
 		
 		if ( StringUtils.equalsNonNull( strings[10], style ) ) {
 			
-			shp = fittedFigure( frame );
-			return shp;
+			return fittedFigure( frame );
 		}
 		
 		if ( StringUtils.equalsNonNull( strings[4], style ) ) {
 			
-			shp = ShapeLibrary.getInstance().getShape( strings[8], frame );
-			return shp;
+			return ShapeLibrary.getInstance().getShape( strings[8], frame );
 		}
 		
 		if ( StringUtils.equalsNonNull( strings[3], style ) ) {
 			
-			shp = ShapeLibrary.getInstance().getShape( strings[9], frame );
-			return shp;
+			return ShapeLibrary.getInstance().getShape( strings[9], frame );
 		}
 		
-		shp = ShapeLibrary.getInstance().getShape( strings[7], frame );
-		return shp;
+		return ShapeLibrary.getInstance().getShape( strings[7], frame );
 	}
 
 	@Override

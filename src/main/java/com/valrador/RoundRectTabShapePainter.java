@@ -79,43 +79,43 @@ public class RoundRectTabShapePainter extends ShapePainterBase {
         super(strings[0]);
     }
 
-    public GeneralPath createTab(Rectangle2D rect, double tabEdgeLength, double leftEdgeLength, double rightEdgeLength, double tabRadius, boolean closePath) {
-        Rectangle2D cornerRoundRect = new Rectangle2D.Double(rect.getX() - (leftEdgeLength / 2.0d), rect.getMaxY() - leftEdgeLength, leftEdgeLength, leftEdgeLength);
-        Rectangle2D tabRoundRect = new Rectangle2D.Double(rect.getMaxX() - (rightEdgeLength / 2.0d), rect.getMaxY() - rightEdgeLength, rightEdgeLength, rightEdgeLength);
-        Rectangle2D topLeftRoundRect = new Rectangle2D.Double(cornerRoundRect.getMaxX(), rect.getY(), tabEdgeLength, tabEdgeLength);
-        Rectangle2D topRightRoundRect = new Rectangle2D.Double(tabRoundRect.getX() - tabRadius, rect.getY(), tabRadius, tabRadius);
-        Arc2D.Double cornerArc = new Arc2D.Double(cornerRoundRect, 270.0d, 90.0d, 0);
+    public GeneralPath createTab(Rectangle2D rect, double topLeftDiameter, double bottomLeftDiameter, double bottomRightDiameter, double topRightDiameter, boolean closePath) {
+        Rectangle2D bottomLeftRoundRect = new Rectangle2D.Double(rect.getX() - (bottomLeftDiameter / 2.0d), rect.getMaxY() - bottomLeftDiameter, bottomLeftDiameter, bottomLeftDiameter);
+        Rectangle2D bottomRightRoundRect = new Rectangle2D.Double(rect.getMaxX() - (bottomRightDiameter / 2.0d), rect.getMaxY() - bottomRightDiameter, bottomRightDiameter, bottomRightDiameter);
+        Rectangle2D topLeftRoundRect = new Rectangle2D.Double(bottomLeftRoundRect.getMaxX(), rect.getY(), topLeftDiameter, topLeftDiameter);
+        Rectangle2D topRightRoundRect = new Rectangle2D.Double(bottomRightRoundRect.getX() - topRightDiameter, rect.getY(), topRightDiameter, topRightDiameter);
+        Arc2D.Double cornerArc = new Arc2D.Double(bottomLeftRoundRect, 270.0d, 90.0d, 0);
         Arc2D.Double topLeftArc = new Arc2D.Double(topLeftRoundRect, 180.0d, -90.0d, 0);
         Arc2D.Double topRightArc = new Arc2D.Double(topRightRoundRect, 90.0d, -90.0d, 0);
-        Arc2D.Double bottomeRightArc = new Arc2D.Double(tabRoundRect, 180.0d, 90.0d, 0);
+        Arc2D.Double bottomRightArc = new Arc2D.Double(bottomRightRoundRect, 180.0d, 90.0d, 0);
         GeneralPath path = new GeneralPath();
-        path.moveTo(cornerRoundRect.getCenterX(), cornerRoundRect.getMaxY());
+        path.moveTo(bottomLeftRoundRect.getCenterX(), bottomLeftRoundRect.getMaxY());
         path.append(cornerArc, true);
         path.lineTo(topLeftRoundRect.getX(), topLeftRoundRect.getCenterY());
         path.append(topLeftArc, true);
         path.lineTo(topRightRoundRect.getCenterX(), topRightRoundRect.getY());
         path.append(topRightArc, true);
-        path.lineTo(tabRoundRect.getX(), tabRoundRect.getCenterY());
-        path.append(bottomeRightArc, true);
+        path.lineTo(bottomRightRoundRect.getX(), bottomRightRoundRect.getCenterY());
+        path.append(bottomRightArc, true);
         if (closePath) {
             path.closePath();
         }
         return path;
     }
 
-    public Shape createTabOpen(Rectangle2D rect, double tabEdgeLength, double leftEdgeLength, double rightEdgeLength, double tabRadius, boolean closePath) {
-        return createTab(rect, tabEdgeLength, leftEdgeLength, rightEdgeLength, tabRadius, closePath);
+    public Shape createTabOpen(Rectangle2D rect, double topLeftDiameter, double bottomLeftDiameter, double bottomRightDiameter, double topRightDiameter, boolean closePath) {
+        return createTab(rect, topLeftDiameter, bottomLeftDiameter, bottomRightDiameter, topRightDiameter, closePath);
     }
 
-    public Shape createTabUpsideDown(Rectangle2D rect, double tabEdgeLength, double leftEdgeLength, double rightEdgeLength, double tabRadius, boolean closePath) {
-        return GeometryUtils.rotateAboutCenter(createTab(rect, tabEdgeLength, leftEdgeLength, rightEdgeLength, tabRadius, closePath), 180.0d);
+    public Shape createTabUpsideDown(Rectangle2D rect, double topLeftDiameter, double bottomLeftDiameter, double bottomRightDiameter, double topRightDiameter, boolean closePath) {
+        return GeometryUtils.rotateAboutCenter(createTab(rect, topLeftDiameter, bottomLeftDiameter, bottomRightDiameter, topRightDiameter, closePath), 180.0d);
     }
 
-    public Shape createTabRotated(Rectangle2D rect, double tabEdgeLength, double leftEdgeLength, double rightEdgeLength, double tabRadius, boolean closePath, double angle) {
+    public Shape createTabRotated(Rectangle2D rect, double topLeftDiameter, double bottomLeftDiameter, double bottomRightDiameter, double topRightDiameter, boolean closePath, double angle) {
         double xOffset = (rect.getWidth() - rect.getHeight()) / 2.0d;
         double yOffset = (rect.getHeight() - rect.getWidth()) / 2.0d;
         Rectangle2D transformedRect = new Rectangle2D.Double(rect.getX(), rect.getY(), rect.getHeight(), rect.getWidth());
-        GeneralPath transformedTab = createTab(transformedRect, tabEdgeLength, leftEdgeLength, rightEdgeLength, tabRadius, closePath);
+        GeneralPath transformedTab = createTab(transformedRect, topLeftDiameter, bottomLeftDiameter, bottomRightDiameter, topRightDiameter, closePath);
         Shape rotatedTab = GeometryUtils.rotateAboutCenter(transformedTab, angle);
         if (xOffset == 0.0d && yOffset == 0.0d) {
             return rotatedTab;
@@ -123,12 +123,12 @@ public class RoundRectTabShapePainter extends ShapePainterBase {
         return GeometryUtils.translateShape(rotatedTab, xOffset, yOffset);
     }
 
-    public Shape createTabLeft(Rectangle2D rect, double tabEdgeLength, double leftEdgeLength, double rightEdgeLength, double tabRadius, boolean closePath) {
-        return createTabRotated(rect, tabEdgeLength, leftEdgeLength, rightEdgeLength, tabRadius, closePath, -90.0d);
+    public Shape createTabLeft(Rectangle2D rect, double topLeftDiameter, double bottomLeftDiameter, double bottomRightDiameter, double topRightDiameter, boolean closePath) {
+        return createTabRotated(rect, topLeftDiameter, bottomLeftDiameter, bottomRightDiameter, topRightDiameter, closePath, -90.0d);
     }
 
-    public Shape createTabRight(Rectangle2D rect, double tabEdgeLength, double leftEdgeLength, double rightEdgeLength, double tabRadius, boolean closePath) {
-        return createTabRotated(rect, tabEdgeLength, leftEdgeLength, rightEdgeLength, tabRadius, closePath, 90.0d);
+    public Shape createTabRight(Rectangle2D rect, double topLeftDiameter, double bottomLeftDiameter, double bottomRightDiameter, double topRightDiameter, boolean closePath) {
+        return createTabRotated(rect, topLeftDiameter, bottomLeftDiameter, bottomRightDiameter, topRightDiameter, closePath, 90.0d);
     }
 
     private void applyTabGeometry(RoundRectTabShape tabbed) {
@@ -141,20 +141,20 @@ public class RoundRectTabShapePainter extends ShapePainterBase {
         double bottomLeftCorner = Math.min(tabbed.getBottomLeftCorner(), minDimensionHalf);
         double bottomRightCorner = Math.min(tabbed.getBottomRightCorner(), minDimensionHalf);
         double topRightCorner = Math.min(tabbed.getTopRightCorner(), minDimensionHalf);
-        double tabEdgeLength = 2.0d * topLeftCorner;
-        double leftEdgeLength = 2.0d * bottomLeftCorner;
-        double rightEdgeLength = 2.0d * bottomRightCorner;
-        double tabRadius = 2.0d * topRightCorner;
+        double topLeftDiameter = 2.0d * topLeftCorner;
+        double bottomLeftDiameter = 2.0d * bottomLeftCorner;
+        double bottomRightDiameter = 2.0d * bottomRightCorner;
+        double topRightDiameter = 2.0d * topRightCorner;
         if (StringUtils.equalsNonNull(strings[4], style)) {
-            gp = createTabOpen(rect, tabEdgeLength, leftEdgeLength, rightEdgeLength, tabRadius, closePath);
+            gp = createTabOpen(rect, topLeftDiameter, bottomLeftDiameter, bottomRightDiameter, topRightDiameter, closePath);
         } else if (StringUtils.equalsNonNull(strings[3], style)) {
-            gp = createTabUpsideDown(rect, tabEdgeLength, leftEdgeLength, rightEdgeLength, tabRadius, closePath);
+            gp = createTabUpsideDown(rect, topLeftDiameter, bottomLeftDiameter, bottomRightDiameter, topRightDiameter, closePath);
         } else if (StringUtils.equalsNonNull(strings[1], style)) {
-            gp = createTabLeft(rect, tabEdgeLength, leftEdgeLength, rightEdgeLength, tabRadius, closePath);
+            gp = createTabLeft(rect, topLeftDiameter, bottomLeftDiameter, bottomRightDiameter, topRightDiameter, closePath);
         } else if (StringUtils.equalsNonNull(strings[2], style)) {
-            gp = createTabRight(rect, tabEdgeLength, leftEdgeLength, rightEdgeLength, tabRadius, closePath);
+            gp = createTabRight(rect, topLeftDiameter, bottomLeftDiameter, bottomRightDiameter, topRightDiameter, closePath);
         } else {
-            gp = createTabOpen(rect, tabEdgeLength, leftEdgeLength, rightEdgeLength, tabRadius, closePath);
+            gp = createTabOpen(rect, topLeftDiameter, bottomLeftDiameter, bottomRightDiameter, topRightDiameter, closePath);
         }
         tabbed.setShape(gp);
     }

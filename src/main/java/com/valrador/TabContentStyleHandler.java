@@ -69,10 +69,10 @@ public class TabContentStyleHandler extends ShapePainterBase {
   
   public TabContentStyleHandler() {super(strings[0]);}
   
-  public GeneralPath buildCornerPath(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double lc, double rc) {
-    lc = Math.min(r.getWidth(), lc);
-    rc = Math.min(r.getWidth(), rc);
-    rc = Math.min(r.getWidth() - lc, rc);
+  public GeneralPath buildCornerPath(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double tabPosition, double tabSize) {
+    tabPosition = Math.min(r.getWidth(), tabPosition);
+    tabSize = Math.min(r.getWidth(), tabSize);
+    tabSize = Math.min(r.getWidth() - tabPosition, tabSize);
     Rectangle2D bottomLeftRect = new Rectangle2D.Double(r.getX(), r.getMaxY() - bottomLeftc, bottomLeftc, bottomLeftc);
     Rectangle2D bottomRightRect = new Rectangle2D.Double(r.getMaxX() - bottomRightc, r.getMaxY() - bottomRightc, bottomRightc, bottomRightc);
     Rectangle2D topLeftRect = new Rectangle2D.Double(r.getX(), r.getY(), topLeftc, topLeftc);
@@ -82,7 +82,7 @@ public class TabContentStyleHandler extends ShapePainterBase {
     Arc2D.Double bottomRightArc = new Arc2D.Double(bottomRightRect, 270.0D, 90.0D, 0);
     Arc2D.Double topRightArc = new Arc2D.Double(topRightRect, 0.0D, 90.0D, 0);
     GeneralPath p = new GeneralPath();
-    p.moveTo(r.getX() + lc, r.getY());
+    p.moveTo(r.getX() + tabPosition, r.getY());
     p.lineTo(topLeftRect.getMaxX(), topLeftRect.getY());
     p.append(topLeftArc, true);
     p.lineTo(bottomLeftRect.getX(), bottomLeftRect.getY());
@@ -91,43 +91,43 @@ public class TabContentStyleHandler extends ShapePainterBase {
     p.append(bottomRightArc, true);
     p.lineTo(topRightRect.getMaxX(), topRightRect.getMaxY());
     p.append(topRightArc, true);
-    p.lineTo(r.getX() + lc + rc, r.getY());
+    p.lineTo(r.getX() + tabPosition + tabSize, r.getY());
     if (Counters.counter != 0)
       SplitterShape.splitFlag = !SplitterShape.splitFlag; 
     return p;
   }
   
-  public Shape plainCornerPath(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double lc, double rc) {
-    return buildCornerPath(r, topLeftc, bottomLeftc, bottomRightc, topRightc, lc, rc);
+  public Shape plainCornerPath(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double tabPosition, double tabSize) {
+    return buildCornerPath(r, topLeftc, bottomLeftc, bottomRightc, topRightc, tabPosition, tabSize);
   }
   
-  public Shape rotatedCornerPath(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double lc, double rc) {
-    return GeometryUtils.rotateShape(buildCornerPath(r, topLeftc, bottomLeftc, bottomRightc, topRightc, lc, rc), 180.0D);
+  public Shape rotatedCornerPath(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double tabPosition, double tabSize) {
+    return GeometryUtils.rotateShape(buildCornerPath(r, topLeftc, bottomLeftc, bottomRightc, topRightc, tabPosition, tabSize), 180.0D);
   }
   
-  public Shape rotatedCornerPathBy(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double lc, double rc, double angle) {
+  public Shape rotatedCornerPathBy(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double tabPosition, double tabSize, double angle) {
     double dx, dy;
     Shape path, rotated;
     dx = (r.getWidth() - r.getHeight()) / 2d;
     dy = (r.getHeight() - r.getWidth()) / 2d;
     r = new Rectangle2D.Double(r.getX(), r.getY(), r.getHeight(), r.getWidth());
-    path = buildCornerPath(r, topLeftc, bottomLeftc, bottomRightc, topRightc, lc, rc);
+    path = buildCornerPath(r, topLeftc, bottomLeftc, bottomRightc, topRightc, tabPosition, tabSize);
     rotated = GeometryUtils.rotateShape(path, angle);
     return (dx == 0d && dy == 0d) ? 
       rotated : 
       GeometryUtils.translateShape(rotated, dx, dy);
   }
-  public Shape leftTabPath(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double lc, double rc) {
-    return rotatedCornerPathBy(r, topLeftc, bottomLeftc, bottomRightc, topRightc, lc, rc, -90.0D);
+  public Shape leftTabPath(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double tabPosition, double tabSize) {
+    return rotatedCornerPathBy(r, topLeftc, bottomLeftc, bottomRightc, topRightc, tabPosition, tabSize, -90.0D);
   }
-  public Shape rightTabPath(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double lc, double rc) {
-    return rotatedCornerPathBy(r, topLeftc, bottomLeftc, bottomRightc, topRightc, lc, rc, 90.0D);
+  public Shape rightTabPath(Rectangle2D r, double topLeftc, double bottomLeftc, double bottomRightc, double topRightc, double tabPosition, double tabSize) {
+    return rotatedCornerPathBy(r, topLeftc, bottomLeftc, bottomRightc, topRightc, tabPosition, tabSize, 90.0D);
   }
   private void applyTabShape(TabContentShape tabShape) {
     Shape shape;
     Rectangle2D r = tabShape.getFrame();
-    double paramLC = tabShape.getTabPosition(),
-           paramRC = tabShape.getTabSize();
+    double tabPosition = tabShape.getTabPosition(),
+           tabSize = tabShape.getTabSize();
     String style = tabShape.getStyle();
     double d = Math.min(r.getWidth() / 2d, r.getHeight() / 2d);
     double topLeftCorner = Math.min(tabShape.getTopLeftCorner(), d),
@@ -139,15 +139,15 @@ public class TabContentStyleHandler extends ShapePainterBase {
     bottomRightCorner += bottomRightCorner;
     topRightCorner += topRightCorner;
     if (StringUtils.equalsNonNull(strings[4], style)) {
-      shape = plainCornerPath(r, topLeftCorner, bottomLeftCorner, bottomRightCorner, topRightCorner, paramLC, paramRC);
+      shape = plainCornerPath(r, topLeftCorner, bottomLeftCorner, bottomRightCorner, topRightCorner, tabPosition, tabSize);
     } else if (StringUtils.equalsNonNull(strings[1], style)) {
-      shape = rotatedCornerPath(r, topLeftCorner, bottomLeftCorner, bottomRightCorner, topRightCorner, paramLC, paramRC);
+      shape = rotatedCornerPath(r, topLeftCorner, bottomLeftCorner, bottomRightCorner, topRightCorner, tabPosition, tabSize);
     } else if (StringUtils.equalsNonNull(strings[2], style)) {
-      shape = leftTabPath(r, topLeftCorner, bottomLeftCorner, bottomRightCorner, topRightCorner, paramLC, paramRC);
+      shape = leftTabPath(r, topLeftCorner, bottomLeftCorner, bottomRightCorner, topRightCorner, tabPosition, tabSize);
     } else if (StringUtils.equalsNonNull(strings[3], style)) {
-      shape = rightTabPath(r, topLeftCorner, bottomLeftCorner, bottomRightCorner, topRightCorner, paramLC, paramRC);
+      shape = rightTabPath(r, topLeftCorner, bottomLeftCorner, bottomRightCorner, topRightCorner, tabPosition, tabSize);
     } else {
-      shape = plainCornerPath(r, topLeftCorner, bottomLeftCorner, bottomRightCorner, topRightCorner, paramLC, paramRC);
+      shape = plainCornerPath(r, topLeftCorner, bottomLeftCorner, bottomRightCorner, topRightCorner, tabPosition, tabSize);
     } 
     tabShape.setShape(shape);
   }
