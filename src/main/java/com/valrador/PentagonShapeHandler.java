@@ -60,8 +60,8 @@ public class PentagonShapeHandler extends ShapePainterBase {
 
     private double clampedCornerSize(final Rectangle frame, double cornerSize) {
         cornerSize = Math.abs(cornerSize) % 100;
-        final double abs = frame.getWidth() * (cornerSize / 100);
-        return Math.min(frame.getWidth(), abs);
+        final double scaledSize = frame.getWidth() * (cornerSize / 100);
+        return Math.min(frame.getWidth(), scaledSize);
     }
 
     public Shape createRightPentagon(final Rectangle frame, double cornerSize) {
@@ -92,8 +92,8 @@ public class PentagonShapeHandler extends ShapePainterBase {
     }
 
     public Shape createDownPentagon(final Rectangle frame, double cornerSize) {
-        final double abs = clampedCornerSize(frame, cornerSize);
-        final double size = Math.min(abs, frame.getHeight() / 2);
+        final double clampedSize = clampedCornerSize(frame, cornerSize);
+        final double size = Math.min(clampedSize, frame.getHeight() / 2);
 
         final GeneralPath path = new GeneralPath();
         path.moveTo(frame.getX(), frame.getY());
@@ -108,8 +108,8 @@ public class PentagonShapeHandler extends ShapePainterBase {
     }
 
     public Shape createUpPentagon(final Rectangle frame, double cornerSize) {
-        final double abs = clampedCornerSize(frame, cornerSize);
-        final double size = Math.min(abs, frame.getHeight() / 2);
+        final double clampedSize = clampedCornerSize(frame, cornerSize);
+        final double size = Math.min(clampedSize, frame.getHeight() / 2);
 
         final GeneralPath path = new GeneralPath();
         path.moveTo(frame.getCenterX(), frame.getY());

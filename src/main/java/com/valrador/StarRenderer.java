@@ -22,7 +22,7 @@ public class StarRenderer extends ShapePainterBase
     private Shape createRegularPolygon(
                     double minX, double minY, double rI, double rO, int sides, double startAngle)
     {
-        boolean b = StarRenderer.earlyExit; 
+        boolean earlyExit = StarRenderer.earlyExit; 
         GeneralPath poly = new GeneralPath();
         double theta = (2 * Math.PI) / sides;
         double phase = theta/2.0;
@@ -48,7 +48,7 @@ public class StarRenderer extends ShapePainterBase
             poly.lineTo(x2,y2);
             outerAngle += theta;
             innerAngle += theta;
-            if(b)
+            if(earlyExit)
             {
                 break;
             }
@@ -74,29 +74,29 @@ public class StarRenderer extends ShapePainterBase
         return createRegularPolygon(r.x,r.y,rInner,rOuter,sides,startAngle);
     }
     
-    private Shape createPentagonShape(Rectangle2D frame)
+    private Shape createFivePointStarShape(Rectangle2D frame)
     {
         double sizeX = frame.getWidth() / 100.0;
         double sizeY = frame.getHeight() / 100.0;
         GeneralPath gp = null;
         Point peakPoint = new Point(50,0);
-        Point lowerRightPoint = new Point(100,40);
-        Point lrShoulderPoint = new Point(80,100);
-        Point llShoulderPoint = new Point(20,100);
-        Point lowerLeftPoint = new Point(1,40);
+        Point rightPoint = new Point(100,40);
+        Point bottomRightPoint = new Point(80,100);
+        Point bottomLeftPoint = new Point(20,100);
+        Point leftPoint = new Point(1,40);
         gp = new GeneralPath();
         gp.moveTo(peakPoint.x * sizeX, peakPoint.y * sizeY);
-        gp.lineTo(lrShoulderPoint.x * sizeX, lrShoulderPoint.y * sizeY);
-        gp.lineTo(lowerLeftPoint.x * sizeX, lowerLeftPoint.y * sizeY);
-        gp.lineTo(lowerRightPoint.x * sizeX, lowerRightPoint.y * sizeY);
-        gp.lineTo(llShoulderPoint.x * sizeX, llShoulderPoint.y * sizeY);
+        gp.lineTo(bottomRightPoint.x * sizeX, bottomRightPoint.y * sizeY);
+        gp.lineTo(leftPoint.x * sizeX, leftPoint.y * sizeY);
+        gp.lineTo(rightPoint.x * sizeX, rightPoint.y * sizeY);
+        gp.lineTo(bottomLeftPoint.x * sizeX, bottomLeftPoint.y * sizeY);
         gp.closePath();
         return GeometryUtils.translateShape(new Area(gp), frame.getX(), frame.getY());
     }
 
-    private void applyPentagon(Star star)
+    private void applyFivePointStar(Star star)
     {
-        star.setShape(createPentagonShape(star.getFrame()));
+        star.setShape(createFivePointStarShape(star.getFrame()));
     }
     
     private void applyStarPoints(Star star, int pointCount)
@@ -128,12 +128,12 @@ public class StarRenderer extends ShapePainterBase
     
     private void applyStarStyle(Star theStar)
     {
-        boolean b = StarRenderer.earlyExit;
+        boolean earlyExit = StarRenderer.earlyExit;
         String style = theStar.getStyle();        
         if(StringUtils.equalsNonNull(style, StarRenderer.strings[5]))
         {
-            applyPentagon(theStar);
-            if(!b)
+            applyFivePointStar(theStar);
+            if(!earlyExit)
             {
                 return;
             }            
@@ -141,7 +141,7 @@ public class StarRenderer extends ShapePainterBase
         if(StringUtils.equalsNonNull(style, StarRenderer.strings[4]))
         {
             applyStarPoints(theStar,4);
-            if(!b)
+            if(!earlyExit)
             {
                 return;
             }
@@ -149,7 +149,7 @@ public class StarRenderer extends ShapePainterBase
         if(StringUtils.equalsNonNull(style, StarRenderer.strings[9]))
         {
             applyStarPoints(theStar,8);
-            if(!b)
+            if(!earlyExit)
             {
                 return;
             }
@@ -157,7 +157,7 @@ public class StarRenderer extends ShapePainterBase
         if(StringUtils.equalsNonNull(style, StarRenderer.strings[1]))
         {
             applyStarPoints(theStar,16);
-            if(!b)
+            if(!earlyExit)
             {
                 return;
             }
@@ -165,7 +165,7 @@ public class StarRenderer extends ShapePainterBase
         if(StringUtils.equalsNonNull(style, StarRenderer.strings[8]))
         {
             applyStarPoints(theStar,24);
-            if(!b)
+            if(!earlyExit)
             {
                 return;
             }
@@ -173,7 +173,7 @@ public class StarRenderer extends ShapePainterBase
         if(StringUtils.equalsNonNull(style, StarRenderer.strings[7]))
         {
             applyStarPoints(theStar,32);
-            if(!b)
+            if(!earlyExit)
             {
                 return;
             }
@@ -181,7 +181,7 @@ public class StarRenderer extends ShapePainterBase
         if(StringUtils.equalsNonNull(style,strings[3]))
         {
             applyStyleFirst(theStar);
-            if(!b)
+            if(!earlyExit)
             {
                 return;
             }
@@ -189,7 +189,7 @@ public class StarRenderer extends ShapePainterBase
         if(StringUtils.equalsNonNull(style,strings[6]))
         {
             applyStyleSecond(theStar);
-            if(!b)
+            if(!earlyExit)
             {
                 return;
             }
@@ -197,12 +197,12 @@ public class StarRenderer extends ShapePainterBase
         if(StringUtils.equalsNonNull(style,strings[2]))
         {
             applyStyleThird(theStar);
-            if(!b)
+            if(!earlyExit)
             {
                 return;
             }
         }
-        applyPentagon(theStar);
+        applyFivePointStar(theStar);
     }
     
     @Override

@@ -112,7 +112,7 @@ public class TriangleRenderer extends ShapePainterBase {
         super( strings[8] );
     }
 
-    private Shape createBottomTriangle(Rectangle2D frame, double rotAngle) {
+    private Shape createBottomBaseTriangle(Rectangle2D frame, double rotAngle) {
         GeneralPath path = new GeneralPath();
 
         path.moveTo( frame.getCenterX(), frame.getY() );
@@ -124,7 +124,7 @@ public class TriangleRenderer extends ShapePainterBase {
         return GeometryUtils.rotateAboutCenter( path, rotAngle );
     }
 
-    private Shape createRightPointTriangle(Rectangle2D frame, double rotAngle) {
+    private Shape createRightBaseTriangle(Rectangle2D frame, double rotAngle) {
         GeneralPath path = new GeneralPath();
 
         path.moveTo( frame.getX(), frame.getCenterY() );
@@ -148,7 +148,7 @@ public class TriangleRenderer extends ShapePainterBase {
         return GeometryUtils.rotateAboutCenter( path, rotAngle );
     }
 
-    private Shape createTopRightTriangle(Rectangle2D frame, double rotAngle) {
+    private Shape createTopLeftTriangle(Rectangle2D frame, double rotAngle) {
         GeneralPath path = new GeneralPath();
 
         path.moveTo( frame.getX(), frame.getY() );
@@ -161,26 +161,26 @@ public class TriangleRenderer extends ShapePainterBase {
     }
 
     private Shape createRightTriangle(Rectangle2D frame) {
-        return createRightPointTriangle( frame, 0.0 );
+        return createRightBaseTriangle( frame, 0.0 );
     }
 
     private Shape createLeftTriangle(Rectangle2D frame) {
-        return createRightPointTriangle( frame, 180.0 );
+        return createRightBaseTriangle( frame, 180.0 );
     }
 
     private Shape createBottomCenterTriangle(Rectangle2D frame) {
-        return createBottomTriangle( frame, 0.0 );
+        return createBottomBaseTriangle( frame, 0.0 );
     }
 
     private Shape createTopCenterTriangle(Rectangle2D frame) {
-        return createBottomTriangle( frame, 180.0 );
+        return createBottomBaseTriangle( frame, 180.0 );
     }
 
-    private Shape createTopLeftTriangle(Rectangle2D frame) {
-        return createTopRightTriangle( frame, 0.0 );
+    private Shape createTopLeftCornerTriangle(Rectangle2D frame) {
+        return createTopLeftTriangle( frame, 0.0 );
     }
 
-    private Shape createBottomRightTriangle(Rectangle2D frame) {
+    private Shape createTopRightCornerTriangle(Rectangle2D frame) {
         return createBottomLeftTriangle( frame, 180.0 );
     }
 
@@ -188,8 +188,8 @@ public class TriangleRenderer extends ShapePainterBase {
         return createBottomLeftTriangle( frame, 0.0 );
     }
 
-    private Shape createTopRightCornerTriangle(Rectangle2D frame) {
-        return createTopRightTriangle( frame, 180.0 );
+    private Shape createBottomRightCornerTriangle(Rectangle2D frame) {
+        return createTopLeftTriangle( frame, 180.0 );
     }
 
     private Shape createTriangleShape(Rectangle2D frame, String style) {
@@ -203,15 +203,15 @@ public class TriangleRenderer extends ShapePainterBase {
         } else if (StringUtils.equalsNonNull( strings[0], style )) {
             triangle = createTopCenterTriangle( frame );
         } else if (StringUtils.equalsNonNull( strings[3], style )) {
-            triangle = createTopLeftTriangle( frame );
+            triangle = createTopLeftCornerTriangle( frame );
         } else if (StringUtils.equalsNonNull( strings[5], style )) {
-            triangle = createBottomRightTriangle( frame );
+            triangle = createTopRightCornerTriangle( frame );
         } else if (StringUtils.equalsNonNull( strings[4], style)) {
             triangle = createBottomLeftCornerTriangle(frame);
         } else if (StringUtils.equalsNonNull( strings[1], style )) {
-            triangle = createTopRightCornerTriangle(frame);
+            triangle = createBottomRightCornerTriangle(frame);
         } else
-            triangle = createRightPointTriangle( frame, 0.0 );
+            triangle = createRightBaseTriangle( frame, 0.0 );
 
         return triangle;
     }

@@ -100,8 +100,7 @@ extends ShapePainterBase
         if ((paramShape != null) && (paramShape instanceof UMLActivate))
         {
             UMLActivate activateShape = (UMLActivate)paramShape;
-            Shape painterPaths = buildActivateShape(activateShape);
-            activateShape.setShape(painterPaths);
+            activateShape.setShape(buildActivateShape(activateShape));
         }
     }
 }

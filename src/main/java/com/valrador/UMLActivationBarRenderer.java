@@ -78,8 +78,7 @@ extends ShapePainterBase
         if ((paramShape != null) && (paramShape instanceof UMLActivationBar))
         {
             UMLActivationBar barShape = (UMLActivationBar)paramShape;
-            Shape painterPaths = buildBarShape(barShape);
-            barShape.setShape(painterPaths);
+            barShape.setShape(buildBarShape(barShape));
         }
     }
 }

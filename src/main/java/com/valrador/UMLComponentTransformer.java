@@ -69,31 +69,31 @@ public class UMLComponentTransformer extends ShapePainterBase {
         double sy2 = MathUtil.percentOf(rect.getHeight(), 60.0);
 
         // The rectangle
-        Rectangle2D rect2 = new Rectangle2D.Double();
-        rect2.setFrameFromDiagonal(rect.getX() + sx, rect.getY(), rect.getMaxX(), rect.getMaxY());
+        Rectangle2D body = new Rectangle2D.Double();
+        body.setFrameFromDiagonal(rect.getX() + sx, rect.getY(), rect.getMaxX(), rect.getMaxY());
 
         // Upper side tab
-        Rectangle2D rect3 = new Rectangle2D.Double(rect.getX(), rect.getY() + sy1,
+        Rectangle2D upperTab = new Rectangle2D.Double(rect.getX(), rect.getY() + sy1,
                 tabWidth, tabHeight);
 
         // Lower side tab
-        Rectangle2D rect4 = new Rectangle2D.Double(rect.getX(), rect.getY() + sy2,
+        Rectangle2D lowerTab = new Rectangle2D.Double(rect.getX(), rect.getY() + sy2,
                 tabWidth, tabHeight);
 
         // Subtract the upper tab from the rectangle
-        Area a1 = new Area(rect2);
-        a1.subtract(new Area(rect3));
+        Area a1 = new Area(body);
+        a1.subtract(new Area(upperTab));
 
         // Subtract the lower tab from the rectangle
-        a1.subtract(new Area(rect4));
+        a1.subtract(new Area(lowerTab));
 
         GeneralPath path = new GeneralPath(a1);
 
         // Append the upper tab
-        path.append(rect3, false);
+        path.append(upperTab, false);
 
         // Append the lower tab
-        path.append(rect4, false);
+        path.append(lowerTab, false);
 
         return path;
     }

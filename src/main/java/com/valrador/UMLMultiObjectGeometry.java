@@ -45,35 +45,35 @@ public class UMLMultiObjectGeometry extends ShapePainterBase {
         final int count = 2;
         final int xval = 8;
         final int yval = 8;
-        final int v1 = (count * xval);
-        final int v2 = (count * yval);
-        double w1 = bounds.getWidth()  - v1;
-        double h1 = bounds.getHeight() - v2;
+        final int totalOffsetX = (count * xval);
+        final int totalOffsetY = (count * yval);
+        double w1 = bounds.getWidth()  - totalOffsetX;
+        double h1 = bounds.getHeight() - totalOffsetY;
 
         Shape shape1, shape2, shape3;
 
         rect = new Rectangle2D.Double(0, 0, w1, h1);
 
         int index = 0;
-        double val1 = ((count - (index + 1)) * xval);
-        double val2 = (index * yval);
-        shape1 = GeometryUtils.translateShape(rect, val1, val2);
+        double dx1 = ((count - (index + 1)) * xval);
+        double dy1 = (index * yval);
+        shape1 = GeometryUtils.translateShape(rect, dx1, dy1);
 
         index++;
-        double val3 = ((count - (index + 1)) * xval);
-        double val4 = (index * yval);
-        shape2 = GeometryUtils.translateShape(rect, val3, val4);
+        double dx2 = ((count - (index + 1)) * xval);
+        double dy2 = (index * yval);
+        shape2 = GeometryUtils.translateShape(rect, dx2, dy2);
 
         index++;
-        double val5 = ((count - (index + 1)) * xval);
-        double val6 = (index * yval);
+        double dx3 = ((count - (index + 1)) * xval);
+        double dy3 = (index * yval);
         shape3 = GeometryUtils.subtractShapes(shape1, shape2);
 
         GeneralPath path = new GeneralPath();
 
-        path.append(GeometryUtils.translateShape(shape3, val1, val2), true);
-        path.append(GeometryUtils.translateShape(shape3, val3, val4), false);
-        path.append(GeometryUtils.translateShape(shape1, val5, val6), false);
+        path.append(GeometryUtils.translateShape(shape3, dx1, dy1), true);
+        path.append(GeometryUtils.translateShape(shape3, dx2, dy2), false);
+        path.append(GeometryUtils.translateShape(shape1, dx3, dy3), false);
 
         return GeometryUtils.translateShape(path, bounds.getX(), bounds.getY());
     }

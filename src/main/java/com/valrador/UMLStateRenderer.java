@@ -81,12 +81,12 @@ public UMLStateRenderer()
       return(state);
     }
 
-    private Shape buildStatePath(UMLState statePath)
+    private Shape buildStatePath(UMLState stateShape)
     {
-        Rectangle2D frame = statePath.getFrame();
-        double cornerSize = statePath.getCornerSize();
-        double headerSize = statePath.getHeaderSize();
-        boolean headerVisible = statePath.isHeaderVisisble();
+        Rectangle2D frame = stateShape.getFrame();
+        double cornerSize = stateShape.getCornerSize();
+        double headerSize = stateShape.getHeaderSize();
+        boolean headerVisible = stateShape.isHeaderVisisble();
         return(buildStateShape(frame, cornerSize, headerSize, headerVisible));
     }
 
@@ -95,9 +95,8 @@ public UMLStateRenderer()
     {
         if ((paramShape != null) && (paramShape instanceof UMLState))
         {
-            UMLState statePath = (UMLState)paramShape;
-            Shape painterPaths = buildStatePath(statePath);
-            statePath.setShape(painterPaths);
+            UMLState stateShape = (UMLState)paramShape;
+            stateShape.setShape(buildStatePath(stateShape));
         }
     }
 }

@@ -84,8 +84,7 @@ public UMLSubDiagramRenderer()
         if ((paramShape != null) && (paramShape instanceof UMLSubDiagram))
         {
             UMLSubDiagram subDiagramShape = (UMLSubDiagram)paramShape;
-            Shape painterPaths = buildSubDiagramShape(subDiagramShape);
-            subDiagramShape.setShape(painterPaths);
+            subDiagramShape.setShape(buildSubDiagramShape(subDiagramShape));
         }
     }
 }

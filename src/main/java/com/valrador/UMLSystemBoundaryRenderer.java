@@ -17,8 +17,8 @@ public class UMLSystemBoundaryRenderer extends ShapePainterBase {
         return rect;
     }
 
-    private Shape getBoundaryShape(UMLSystemBoundary act) {
-        Rectangle2D bounds = act.getFrame();
+    private Shape getBoundaryShape(UMLSystemBoundary boundary) {
+        Rectangle2D bounds = boundary.getFrame();
 
         return copyFrame(bounds);
     }
@@ -26,9 +26,8 @@ public class UMLSystemBoundaryRenderer extends ShapePainterBase {
     @Override
     public void applyGeometry(Shape aShape) {
         if ((aShape != null) && (aShape instanceof UMLSystemBoundary)) {
-            UMLSystemBoundary act = (UMLSystemBoundary) aShape;
-            Shape s = getBoundaryShape(act);
-            act.setShape(s);
+            UMLSystemBoundary boundary = (UMLSystemBoundary) aShape;
+            boundary.setShape(getBoundaryShape(boundary));
         }
     }
 
